@@ -1,0 +1,9 @@
+package com.yd.tgk.model;
+
+/**
+ * 收益明细
+ */
+
+public class IncomeDetailsModel {
+
+}
