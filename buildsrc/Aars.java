@@ -103,8 +103,19 @@ public class Aars {
                 Path out = dir.resolve(e.getName()).normalize();
                 if (!out.startsWith(dir)) continue;
                 Files.createDirectories(out.getParent());
-                Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
+                byte[] b = readAll(in);
+                // UMeng's classes say class version 51 but carry no stack map frames, which a JVM
+                // refuses; as version 50 they are verified the older way.
+                if (e.getName().startsWith("com/umeng/") && b.length > 8 && b[7] == 51) b[7] = 50;
+                Files.write(out, b);
             }
         }
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
     }
 }

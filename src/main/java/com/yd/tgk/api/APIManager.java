@@ -9,6 +9,7 @@ import com.yd.common.network.PageInfo;
 import com.yd.common.network.XBJsonResponse;
 import com.yd.tgk.activity.mine.DownloadModel;
 import com.yd.tgk.model.AdModel;
+import com.yd.tgk.model.AddressModel;
 import com.yd.tgk.model.BannerModel;
 import com.yd.tgk.model.BindBankInfoModel;
 import com.yd.tgk.model.CardOrderModel;
@@ -121,10 +122,10 @@ public class APIManager {
      * The address endpoints sit under "auth_api/" directly on the host, outside the "/api/"
      * prefix. They also expect a "uid" field, which the address methods read from PrefsUtil.
      */
-    private static final String url_get_address = Global.HeaderHOST + "auth_api/user_address_list";  //获取收货地址
-    private static final String url_add_address = Global.HeaderHOST + "auth_api/edit_user_address";  //编辑收货地址
-    private static final String url_set_default_address = Global.HeaderHOST + "auth_api/set_user_default_address";  //设置默认地址
-    private static final String url_del_address = Global.HeaderHOST + "auth_api/remove_user_address";  //删除收货地址
+    private static final String url_get_address = Global.HeaderHOST + "/auth_api/user_address_list";  //获取收货地址
+    private static final String url_add_address = Global.HeaderHOST + "/auth_api/edit_user_address";  //编辑收货地址
+    private static final String url_set_default_address = Global.HeaderHOST + "/auth_api/set_user_default_address";  //设置默认地址
+    private static final String url_del_address = Global.HeaderHOST + "/auth_api/remove_user_address";  //删除收货地址
 
     private static final String url_get_petty_cash = baseurl + "Loan/getList";  //  小额贷款列表
     private static final String url_get_petty_cash_detail = baseurl + "Loan/getInfo";  //  小额贷款详情
@@ -642,6 +643,52 @@ public class APIManager {
         };
 
         MyAsyncHttpClient.post(context, url_get_petty_cash_detail, params, handler);
+    }
+
+    /**
+     * 获取收货地址
+     *
+     * @param context
+     * @param block
+     */
+    public void getAddressList(final Context context, final APIManagerInterface
+            .common_list<AddressModel> block) {
+        JSONObject params = new JSONObject();
+
+        try {
+            // Like the other address calls, the uid is read from stored preferences.
+            params.put("uid", PrefsUtil.getUserId(context));
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        XBJsonResponse handler = new XBJsonResponse(context) {
+            private List<AddressModel> manageModel;
+
+            @Override
+            public void onMySuccess(JSONObject response, int code) {
+                if (code == 200) {
+                    try {
+                        manageModel = com.alibaba.fastjson.JSONObject.parseArray(response.getString("data"),
+                                AddressModel.class);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    block.Success(context, manageModel);
+                } else {
+                    block.Failure(context, response);
+                    XBJsonResponse.showMsg(context, response);
+                }
+            }
+
+            @Override
+            public void onMyFailure(JSONObject response, int code) {
+                block.Failure(context, response);
+            }
+        };
+
+        MyAsyncHttpClient.post(context, url_get_address, params, handler);
     }
 
     /**

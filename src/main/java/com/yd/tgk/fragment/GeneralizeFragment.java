@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Hosts the task hall page in a non-swiping pager, with tv_task and tv_appeal acting as tab
- * headers and tv_right opening the invite screen.
+ * Hosts the task hall and report pages in a non-swiping pager, with tv_task and tv_appeal as
+ * their tab headers and tv_right opening the invite screen.
  */
 public class GeneralizeFragment extends BaseLazyFragment {
 
@@ -67,8 +67,7 @@ public class GeneralizeFragment extends BaseLazyFragment {
         taskHallFragment = TaskHallFragment.newInstance();
         myReportFragment = new MyReportFragment();
         fragmentList.add(taskHallFragment);
-        // Only the task hall page is added, so the adapter holds a single page; index 1 selected
-        // by the appeal tab has no page behind it.
+        fragmentList.add(myReportFragment);
         vpGeneralize.setAdapter(new MainAdapter(getFragmentManager(), fragmentList));
         vpGeneralize.setCurrentItem(0, false);
         // The offscreen limit follows the list size, so every added page stays alive instead of

@@ -32,6 +32,8 @@ public class WithdrawActivity extends BaseActivity {
 
     @BindView(R.id.tv_title)
     TextView tvTitle;
+    @BindView(R.id.tv_yang)
+    TextView tvYang;
     @BindView(R.id.tv_ktx)
     TextView tvKtx;
     @BindView(R.id.tv_yhk)

@@ -1,0 +1,7 @@
+package com.yd.common.network;
+
+/**
+ * Paging information that comes with a list reply; no caller reads any field of it.
+ */
+public class PageInfo {
+}

@@ -1,0 +1,62 @@
+package com.yd.tgk.activity.mine;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.yd.tgk.R;
+
+/**
+ * Binds BindBankCardActivity's title, tabs and pager, and routes iv_back to the no-argument
+ * onViewClicked.
+ */
+public class BindBankCardActivity_ViewBinding implements Unbinder {
+  private BindBankCardActivity target;
+
+  private View viewIvBack;
+
+  @UiThread
+  public BindBankCardActivity_ViewBinding(BindBankCardActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public BindBankCardActivity_ViewBinding(final BindBankCardActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    viewIvBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BindBankCardActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+    target.tabs = null;
+    target.viewpager = null;
+
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
+  }
+}

@@ -1,0 +1,38 @@
+package com.yd.tgk.fragment.message;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.yd.tgk.R;
+
+/**
+ * Binds ReturnsInformFragment's refresh layout and list.
+ */
+public class ReturnsInformFragment_ViewBinding implements Unbinder {
+  private ReturnsInformFragment target;
+
+  @UiThread
+  public ReturnsInformFragment_ViewBinding(final ReturnsInformFragment target, View source) {
+    this.target = target;
+
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.rvInfo = Utils.findRequiredViewAsType(source, R.id.rv_info, "field 'rvInfo'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ReturnsInformFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.refreshLayout = null;
+    target.rvInfo = null;
+  }
+}
