@@ -46,6 +46,46 @@ public final class TestSupport {
         fail("timed out waiting for the server's reply");
     }
 
+    private static int fresh = 0;
+
+    /**
+     * Registers a new user through the app's own calls (SMS code, then register) and stores it, as
+     * RegisterActivity does; for tests that change what other tests read. Returns its mobile.
+     */
+    public static String register(String inviterNumber) {
+        Context context = RuntimeEnvironment.getApplication();
+        String mobile = String.format("139%08d", (System.nanoTime() / 1000 + fresh++) % 100000000L);
+        AtomicBoolean sent = new AtomicBoolean();
+        APIManager.getInstance().getVericode(context, mobile, 1, new APIManager.APIManagerInterface.common_object() {
+            @Override
+            public void Success(Context context, Object result) {
+                sent.set(true);
+            }
+
+            @Override
+            public void Failure(Context context, JSONObject result) {
+                fail("sms failed: " + result);
+            }
+        });
+        await(sent::get);
+        AtomicBoolean done = new AtomicBoolean();
+        APIManager.getInstance().register(context, mobile, "123456", BackendServer.smsCode(mobile, 1), inviterNumber,
+                new APIManager.APIManagerInterface.common_object<UserBean>() {
+                    @Override
+                    public void Success(Context context, UserBean result) {
+                        PrefsUtil.setUser(context, result);
+                        done.set(true);
+                    }
+
+                    @Override
+                    public void Failure(Context context, JSONObject result) {
+                        fail("register failed: " + result);
+                    }
+                });
+        await(done::get);
+        return mobile;
+    }
+
     /** Logs in through the app's own call and stores the user, as LoginActivity does. */
     public static void login(String mobile, String password) {
         Context context = RuntimeEnvironment.getApplication();
