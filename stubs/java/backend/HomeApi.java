@@ -60,7 +60,9 @@ final class HomeApi {
             return fail(400, "产品不存在");
         }
         JSONObject o = listItem(p);
-        o.putAll(pick(p, "quota", "rate", "term", "conditions", "process", "info"));
+        // CashDetailModel: the list item plus "content", the product's description as HTML
+        o.put("content", "<p>" + p.getString("info") + "</p><p>额度：" + p.getString("quota") + "</p><p>" + p.getString("rate")
+                + "，" + p.getString("term") + "</p><p>申请条件：" + p.getString("conditions") + "</p><p>流程：" + p.getString("process") + "</p>");
         return ok(o);
     }
 
