@@ -65,14 +65,13 @@ public class SystemNotifyFragment extends BaseLazyFragment {
     }
 
     /**
-     * On first becoming visible the subscription is dropped; onUserVisible registers again on
-     * later visits.
+     * On first becoming visible the subscription is kept, as on later visits (onUserVisible).
      */
     @Override
     public void onFirstUserVisible() {
         super.onFirstUserVisible();
-        if (EventBusUtil.isRegistered(this)) {
-            EventBusUtil.unregister(this);
+        if (!EventBusUtil.isRegistered(this)) {
+            EventBusUtil.register(this);
         }
     }
 
