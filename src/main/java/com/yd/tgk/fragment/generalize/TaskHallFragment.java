@@ -139,6 +139,7 @@ public class TaskHallFragment extends BaseLazyFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTaskEvent(TaskEvent event) {
+        pageIndex = 1;
         this.getTaskOrder();
     }
 
