@@ -192,7 +192,10 @@ public class MineScreensTest {
         }
         assertEquals(2, incomePages);
         click(pos.findViewById(R.id.tv_machine_cut));
-        assertEquals(7, count(start(next()).findViewById(R.id.rv_list)));
+        Activity cut = start(next());
+        assertEquals(7, count(cut.findViewById(R.id.rv_list)));
+        click(cut.findViewById(R.id.iv_back));
+        assertTrue(cut.isFinishing());
         click(pos.findViewById(R.id.tv_machine_order));
         Activity orders = start(next());
         assertEquals("去绑定", text(row(orders.findViewById(R.id.recyclerView), 0), R.id.tv_submit));

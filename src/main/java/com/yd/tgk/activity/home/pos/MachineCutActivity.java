@@ -90,5 +90,6 @@ public class MachineCutActivity extends BaseActivity {
 
     @OnClick(R.id.iv_back)
     public void onViewClicked() {
+        finish();
     }
 }
