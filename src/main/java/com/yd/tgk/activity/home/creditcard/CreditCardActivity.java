@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.mcxtzhang.commonadapter.rv.CommonAdapter;
 import com.mcxtzhang.commonadapter.rv.OnItemClickListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -30,7 +31,8 @@ import org.json.JSONObject;
 
 /**
  * 信用卡列表: the credit-card products (getPettyCash style "1"), page by page in a three-column grid;
- * a tap opens the product's CreditCardIntroActivity.
+ * a tap opens the product's CreditCardIntroActivity. PettyCashActivity is the same list for the
+ * small-loan products and overrides getListTitle, getStyle, createAdapter and openItem.
  */
 public class CreditCardActivity extends BaseActivity {
 
@@ -41,8 +43,8 @@ public class CreditCardActivity extends BaseActivity {
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
 
-    private CreditCardAdapter cardAdapter;
-    List<CreditCardBankModel> models = new ArrayList<>();
+    private CommonAdapter<CreditCardBankModel> cardAdapter;
+    protected List<CreditCardBankModel> models = new ArrayList<>();
     int pageIndex = 1;
 
     @Override
@@ -52,7 +54,7 @@ public class CreditCardActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        tvTitle.setText("信用卡");
+        tvTitle.setText(getListTitle());
         initAdapter();
         getPettyCash();
     }
@@ -80,15 +82,34 @@ public class CreditCardActivity extends BaseActivity {
 
     }
 
+    protected String getListTitle() {
+        return "信用卡";
+    }
+
+    /**
+     * Style "1" is the credit-card list (getPettyCash doc: 0 small loan, 1 credit card).
+     */
+    protected String getStyle() {
+        return "1";
+    }
+
+    protected CommonAdapter<CreditCardBankModel> createAdapter() {
+        return new CreditCardAdapter(this, models, R.layout.item_credit_card_bank);
+    }
+
+    protected void openItem(String id) {
+        CreditCardIntroActivity.newInstance(this, id);
+    }
+
     void initAdapter() {
-        cardAdapter = new CreditCardAdapter(this, models, R.layout.item_credit_card_bank);
-        // CreditCardAdapter sizes each tile to a third of the screen width.
+        cardAdapter = createAdapter();
+        // The adapter sizes each tile to a third of the screen width.
         rvList.setLayoutManager(new GridLayoutManager(this, 3));
         rvList.setAdapter(cardAdapter);
         cardAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(ViewGroup parent, View view, Object item, int position) {
-                CreditCardIntroActivity.newInstance(CreditCardActivity.this, models.get(position).getId() + "");
+                openItem(models.get(position).getId() + "");
             }
 
             @Override
@@ -99,12 +120,11 @@ public class CreditCardActivity extends BaseActivity {
     }
 
     /**
-     * Style "1" is the credit-card list (getPettyCash doc: 0 small loan, 1 credit card). Page 1
-     * replaces the rows, later pages are appended.
+     * Loads one page of the getStyle() products. Page 1 replaces the rows, later pages are appended.
      */
     void getPettyCash() {
         showBlackLoading();
-        APIManager.getInstance().getPettyCash(this, "1", pageIndex + "", new APIManager.APIManagerInterface.common_list<CreditCardBankModel>() {
+        APIManager.getInstance().getPettyCash(this, getStyle(), pageIndex + "", new APIManager.APIManagerInterface.common_list<CreditCardBankModel>() {
             @Override
             public void Success(Context context, List<CreditCardBankModel> list) {
                 hideProgressDialog();

@@ -30,12 +30,13 @@ import org.json.JSONObject;
 /**
  * One credit-card product (getCashDetail). The apply button shows ConfirmApplyPop with the stored
  * name, ID number and phone; its confirm button calls ApplyCard, which applies with those stored
- * values and opens the returned url.
+ * values and opens the returned url. ApplyPettyCashActivity shows the same detail and applies
+ * with its own form instead (onSubmit).
  */
 public class CreditCardIntroActivity extends BaseActivity {
 
     @BindView(R.id.tv_title)
-    TextView tvTitle;
+    protected TextView tvTitle;
     @BindView(R.id.iv_logo)
     ImageView ivLogo;
     @BindView(R.id.tv_name)
@@ -53,7 +54,7 @@ public class CreditCardIntroActivity extends BaseActivity {
     /**
      * Page title for the application url; the product name once the detail has loaded.
      */
-    String title = "信用卡申请";
+    protected String title = "信用卡申请";
 
     @Override
     protected int getContentLayout() {
@@ -114,24 +115,30 @@ public class CreditCardIntroActivity extends BaseActivity {
      * number, then opens the returned url.
      */
     public void ApplyCard() {
-        showBlackLoading();
-        APIManager.getInstance().applyCash(this, id, PrefsUtil.getString(this, "name"), PrefsUtil.getString(this, "mobile"),
-                PrefsUtil.getString(this, "id_number"), new APIManager.APIManagerInterface.common_object<String>() {
-                    @Override
-                    public void Success(Context context, String url) {
-                        hideProgressDialog();
-                        if (TextUtils.isEmpty(url)) {
-                            MyToast.showToast(CreditCardIntroActivity.this, "申请成功");
-                            return;
-                        }
-                        BannerWebViewActivity.newInstance(CreditCardIntroActivity.this, title, url);
-                    }
+        applyCash(PrefsUtil.getString(this, "name"), PrefsUtil.getString(this, "mobile"), PrefsUtil.getString(this, "id_number"));
+    }
 
-                    @Override
-                    public void Failure(Context context, JSONObject jsonObject) {
-                        hideProgressDialog();
-                    }
-                });
+    /**
+     * Applies for this product and opens the returned url (a toast when there is none).
+     */
+    protected void applyCash(String name, String mobile, String idNumber) {
+        showBlackLoading();
+        APIManager.getInstance().applyCash(this, id, name, mobile, idNumber, new APIManager.APIManagerInterface.common_object<String>() {
+            @Override
+            public void Success(Context context, String url) {
+                hideProgressDialog();
+                if (TextUtils.isEmpty(url)) {
+                    MyToast.showToast(CreditCardIntroActivity.this, "申请成功");
+                    return;
+                }
+                BannerWebViewActivity.newInstance(CreditCardIntroActivity.this, title, url);
+            }
+
+            @Override
+            public void Failure(Context context, JSONObject jsonObject) {
+                hideProgressDialog();
+            }
+        });
     }
 
     public static void newInstance(Activity activity, String id) {
@@ -147,8 +154,15 @@ public class CreditCardIntroActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_submit:
-                showConfirmPop();
+                onSubmit();
                 break;
         }
+    }
+
+    /**
+     * The apply button: here the confirmation popup; ApplyPettyCashActivity checks its form instead.
+     */
+    protected void onSubmit() {
+        showConfirmPop();
     }
 }

@@ -1,137 +1,34 @@
 package com.yd.tgk.activity.home.pettycash;
 
-import android.content.Context;
-import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.OnClick;
-
-import com.mcxtzhang.commonadapter.rv.OnItemClickListener;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.yd.common.ui.BaseActivity;
+import com.mcxtzhang.commonadapter.rv.CommonAdapter;
 import com.yd.tgk.R;
+import com.yd.tgk.activity.home.creditcard.CreditCardActivity;
 import com.yd.tgk.adapter.PettyCashAdapter;
-import com.yd.tgk.api.APIManager;
 import com.yd.tgk.model.CreditCardBankModel;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import org.json.JSONObject;
-
 /**
- * 备用金 list: the small-loan products (getPettyCash style "0"), page by page in a three-column
- * grid; a tap opens the product's ApplyPettyCashActivity.
+ * 备用金 list: the CreditCardActivity list for the small-loan products (getPettyCash style "0");
+ * a tap opens the product's ApplyPettyCashActivity.
  */
-public class PettyCashActivity extends BaseActivity {
-
-    @BindView(R.id.tv_title)
-    TextView tvTitle;
-    @BindView(R.id.rv_list)
-    RecyclerView rvList;
-    @BindView(R.id.refreshLayout)
-    SmartRefreshLayout refreshLayout;
-
-    private PettyCashAdapter cashAdapter;
-    List<CreditCardBankModel> models = new ArrayList<>();
-    int pageIndex = 1;
+public class PettyCashActivity extends CreditCardActivity {
 
     @Override
-    protected int getContentLayout() {
-        return R.layout.activity_petty_cash;
+    protected String getListTitle() {
+        return "备用金";
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
-        tvTitle.setText("备用金");
-        initAdapter();
-        getPettyCash();
+    protected String getStyle() {
+        return "0";
     }
 
     @Override
-    protected void initEvent() {
-        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
-            @Override
-            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                pageIndex = 1;
-                getPettyCash();
-            }
-        });
-        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
-            @Override
-            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                pageIndex++;
-                getPettyCash();
-            }
-        });
+    protected CommonAdapter<CreditCardBankModel> createAdapter() {
+        return new PettyCashAdapter(this, models, R.layout.item_credit_card_bank);
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
-
-    }
-
-    void initAdapter() {
-        cashAdapter = new PettyCashAdapter(this, models, R.layout.item_credit_card_bank);
-        // PettyCashAdapter sizes each tile to a third of the screen width.
-        rvList.setLayoutManager(new GridLayoutManager(this, 3));
-        rvList.setAdapter(cashAdapter);
-        cashAdapter.setOnItemClickListener(new OnItemClickListener() {
-            @Override
-            public void onItemClick(ViewGroup parent, View view, Object item, int position) {
-                ApplyPettyCashActivity.newInstance(PettyCashActivity.this, models.get(position).getId() + "");
-            }
-
-            @Override
-            public boolean onItemLongClick(ViewGroup parent, View view, Object item, int position) {
-                return false;
-            }
-        });
-    }
-
-    /**
-     * Style "0" is the small-loan list (getPettyCash doc: 0 small loan, 1 credit card). Page 1
-     * replaces the rows, later pages are appended.
-     */
-    void getPettyCash() {
-        showBlackLoading();
-        APIManager.getInstance().getPettyCash(this, "0", pageIndex + "", new APIManager.APIManagerInterface.common_list<CreditCardBankModel>() {
-            @Override
-            public void Success(Context context, List<CreditCardBankModel> list) {
-                hideProgressDialog();
-                if (refreshLayout != null) {
-                    refreshLayout.finishRefresh();
-                    refreshLayout.finishLoadMore();
-                }
-                if (pageIndex == 1) {
-                    models.clear();
-                }
-                models.addAll(list);
-                cashAdapter.notifyDataSetChanged();
-            }
-
-            @Override
-            public void Failure(Context context, JSONObject jsonObject) {
-                hideProgressDialog();
-                if (refreshLayout != null) {
-                    refreshLayout.finishRefresh();
-                    refreshLayout.finishLoadMore();
-                }
-            }
-        });
-    }
-
-    @OnClick(R.id.iv_back)
-    public void onViewClicked() {
-        finish();
+    protected void openItem(String id) {
+        ApplyPettyCashActivity.newInstance(this, id);
     }
 }
