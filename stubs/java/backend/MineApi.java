@@ -109,7 +109,7 @@ final class MineApi {
         return ok("绑定成功", data);
     }
 
-    /** Withdrawal: 300 without an account of that type; the amount must be positive and within the balance. */
+    /** Withdrawal: 300 without an account of that type; the amount must reach the system's cash_money, and with the cash_charge fee stay within the balance. */
     static JSONObject withdraw(Req q) {
         if (account(q) == null) {
             return fail(300, "请先绑定账户");
@@ -123,13 +123,19 @@ final class MineApi {
         if (amount.signum() <= 0) {
             return fail(400, "请输入正确的提现金额");
         }
+        JSONObject system = db.getJSONObject("system");
+        BigDecimal min = system.getBigDecimal("cash_money");
+        if (amount.compareTo(min) < 0) {
+            return fail(400, "提现金额不能低于" + min + "元");
+        }
+        BigDecimal total = amount.add(system.getBigDecimal("cash_charge"));
         BigDecimal before = dec(q.user.getString("money"));
-        if (amount.compareTo(before) > 0) {
+        if (total.compareTo(before) > 0) {
             return fail(400, "提现金额不能大于可提现余额");
         }
-        BigDecimal after = before.subtract(amount);
+        BigDecimal after = before.subtract(total);
         q.user.put("money", fmt(after));
-        MessageApi.addRecord(q.user, false, "cash", q.s("type").equals("1") ? "提现（银行卡）" : "提现（支付宝）", before, after, amount);
+        MessageApi.addRecord(q.user, false, "cash", q.s("type").equals("1") ? "提现（银行卡）" : "提现（支付宝）", before, after, total);
         JSONObject data = new JSONObject(true);
         data.put("money", fmt(amount));
         data.put("balance", fmt(after));

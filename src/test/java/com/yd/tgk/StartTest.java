@@ -1,6 +1,7 @@
 package com.yd.tgk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,11 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
 /**
- * The start: MyApp, MainActivity's five tabs, and with no stored user the server's 401 opens
+ * The start: MyApp with no UMeng error toast, MainActivity's five tabs, and with no stored user the server's 401 opens
  * LoginActivity.
  */
 @RunWith(AppTestRunner.class)
@@ -39,5 +41,6 @@ public class StartTest {
         TestSupport.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(main.isFinishing());
+        assertFalse(ShadowToast.showedToast("SDK 初始化失败，请检查是否集成umeng-asms-1.2.X.aar库。"));
     }
 }

@@ -214,7 +214,7 @@ public class GeneralizeTest {
     }
 
     @Test
-    public void inviteShowsRewardsSharesAndShowsThePoster() {
+    public void inviteShowsRewardsSharesAndShowsThePosterThatClosesByItsCross() {
         TestSupport.login("13800000001", "123456");
         InviteActivity invite = Robolectric.buildActivity(InviteActivity.class).setup().get();
         RecyclerView rewards = invite.findViewById(R.id.rv_list);
@@ -227,6 +227,10 @@ public class GeneralizeTest {
         click(invite.findViewById(R.id.iv_code));
         ImageView image = ShadowDialog.getLatestDialog().findViewById(R.id.iv_share);
         TestSupport.await(() -> loaded(image));            // an unknown number would give the error image
+        Dialog poster = ShadowDialog.getLatestDialog();
+        click(poster.findViewById(R.id.iv_close));
+        assertFalse(poster.isShowing());
+        assertFalse(invite.isFinishing());
     }
 
     @Test

@@ -52,11 +52,16 @@ public class MessageTest {
 
         RecyclerView income = list(main, ReturnsInformFragment.class);
         TestSupport.await(() -> income.getAdapter().getItemCount() == 10);
-        ReturnsInformModel newest = incomePage("1").get(0);
+        List<ReturnsInformModel> first = incomePage("1");
+        ReturnsInformModel newest = first.get(0);
         View row = row(income, 0);
         assertEquals(newest.getType_text(), text(row, R.id.tv_name));
-        assertEquals("+" + newest.getMoney(), text(row, R.id.tv_bdjg));
         assertEquals("变动前：¥" + newest.getBefore_operation() + "      变动后：¥" + newest.getAfter_operation(), text(row, R.id.tv_bd));
+        // The sign follows the change: income "+", a withdrawal (the seeded 525.00 → 410.00 among them) "-".
+        for (int i = 0; i < first.size(); i++) {
+            ReturnsInformModel m = first.get(i);
+            assertEquals((m.getType_text().startsWith("提现") ? "-" : "+") + m.getMoney(), text(row(income, i), R.id.tv_bdjg));
+        }
         int second = incomePage("2").size();
         assertTrue(second > 0);
         pageThrough(income, 10 + second);
@@ -90,18 +95,21 @@ public class MessageTest {
     }
 
     @Test
-    public void readAllMarksEveryNoticeReadReloadsVisibleListAndHidesDot() {
-        MainActivity main = openMessageTab("13800000003");
+    public void readAllAfterLoadMoreMarksEveryNoticeReadReloadsPageOneAndHidesDot() {
+        MainActivity main = openMessageTab("13800000001");
         ((TabLayout) tab(main).findViewById(R.id.tabs)).getTabAt(1).select();
         RecyclerView notices = list(main, SystemNotifyFragment.class);
         View dot = main.findViewById(R.id.view);
-        TestSupport.await(() -> notices.getAdapter().getItemCount() == 2 && dot.getVisibility() == View.VISIBLE);
+        TestSupport.await(() -> notices.getAdapter().getItemCount() == 10 && dot.getVisibility() == View.VISIBLE);
         assertUnread(row(notices, 0), true);
-        assertUnread(row(notices, 1), true);
+        assertUnread(row(notices, 3), true);
+        assertTrue(((SmartRefreshLayout) notices.getParent()).autoLoadMore());
+        TestSupport.await(() -> notices.getAdapter().getItemCount() == 13);
 
         click(tab(main).findViewById(R.id.tv_right));
         TestSupport.await(() -> dot.getVisibility() == View.GONE && !unread(row(notices, 0)));
-        assertUnread(row(notices, 1), false);
+        assertEquals(10, notices.getAdapter().getItemCount());
+        assertUnread(row(notices, 3), false);
         for (SystemNotifyModel n : newsPage()) {
             assertEquals(1, n.getIs_read());
         }

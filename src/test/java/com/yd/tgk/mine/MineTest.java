@@ -16,6 +16,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -27,6 +28,7 @@ import com.yd.tgk.activity.MainActivity;
 import com.yd.tgk.activity.mine.*;
 import com.yd.tgk.api.APIManager;
 import com.yd.tgk.fragment.MineFragment;
+import com.yd.tgk.fragment.message.ReturnsInformFragment;
 import com.yd.tgk.fragment.mine.*;
 import com.yd.tgk.model.UserBean;
 
@@ -94,6 +96,7 @@ public class MineTest {
         me();
         assertEquals(PrefsUtil.getString(app(), "username") + " 用户 1.0", text(a, R.id.tv_name) + " " + text(a, R.id.tv_dl)
                 + " " + text(a, R.id.tv_banben));
+        cancelPhotoPopup(a, R.id.rl_header);
         // the gallery asks for the permissions first, then picks, uploads and changes the avatar
         click(a, R.id.rl_header);
         click(popup(), R.id.tv_xiangce);
@@ -126,6 +129,7 @@ public class MineTest {
         register("");
         shadowOf(app()).grantPermissions(CAMERA, STORAGE);
         CertificationActivity a = start(CertificationActivity.class);
+        cancelPhotoPopup(a, R.id.iv_zheng);
         String[] refusals = {"请填写真实姓名", "请填写身份证号", "请上传身份证正面照"};
         for (int i = 0; i < 3; i++) {
             click(a, R.id.btn_ljrz);
@@ -202,13 +206,13 @@ public class MineTest {
     }
 
     @Test
-    public void withdrawRefusalsThenAlipayLowersBalance() {
-        login("13800000003", "123456"); // seed user 3 has a balance and keeps most of it
-        ok(cb -> APIManager.getInstance().toBind(app(), "0", "2", "wangwu@example.com", "王五", "", "", "", "", "", cb));
+    public void withdrawRefusalsThenAlipayLowersBalanceByAmountAndFee() {
+        login("13800000001", "123456"); // seed user 1 has 520.00: the minimum of 100 and the fee of 2 fit
+        ok(cb -> APIManager.getInstance().toBind(app(), "0", "2", "zhangsan@example.com", "张三", "", "", "", "", "", cb));
         String money = me().getMoney();
         WithdrawActivity a = start(WithdrawActivity.class);
         assertEquals("可提现余额" + money + "元", text(a, R.id.tv_ktx));
-        await(() -> text(a, R.id.tv_hit).contains("提现申请提交后1个工作日内到账"));
+        await(() -> text(a, R.id.tv_hit).contains("提现金额不低于100元，手续费2元/笔"));
         click(a, R.id.btn_submit);
         assertEquals("请输入提现金额", toast());
         click(a, R.id.tv_qbtx);
@@ -217,15 +221,27 @@ public class MineTest {
         await(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals("BindBankCardActivity 请先绑定账户", opened(a) + " " + toast());
         click(a, R.id.tv_zfb);
-        type(a, R.id.et_txje, new BigDecimal(money).add(BigDecimal.ONE).toString());
+        type(a, R.id.et_txje, "50");
+        click(a, R.id.btn_submit);
+        await(() -> "提现金额不能低于100元".equals(toast()));
+        assertEquals(money, me().getMoney());
+        type(a, R.id.et_txje, new BigDecimal(money).subtract(BigDecimal.ONE).toString()); // with the fee, above the balance
         click(a, R.id.btn_submit);
         await(() -> "提现金额不能大于可提现余额".equals(toast()));
-        type(a, R.id.et_txje, "1.00");
+        type(a, R.id.et_txje, "100");
         click(a, R.id.btn_submit);
         await(a::isFinishing);
         Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals("1.00元 提现成功", text(Robolectric.buildActivity(WithdrawSuccessActivity.class, next).setup().get(), R.id.tv_txcg));
-        assertEquals(new BigDecimal(money).subtract(BigDecimal.ONE), new BigDecimal(me().getMoney()));
+        assertEquals("100元 提现成功", text(Robolectric.buildActivity(WithdrawSuccessActivity.class, next).setup().get(), R.id.tv_txcg));
+        assertEquals(new BigDecimal(money).subtract(new BigDecimal("102")), new BigDecimal(me().getMoney()));
+
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.rb_message);
+        RecyclerView income = (RecyclerView) page(main, ReturnsInformFragment.class).findViewById(R.id.rv_info);
+        await(() -> income.getAdapter().getItemCount() > 0);
+        income.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("-102.00", text(income.findViewHolderForAdapterPosition(0).itemView, R.id.tv_bdjg));
     }
 
     @Test
@@ -287,6 +303,15 @@ public class MineTest {
 
     private static View popup() {
         return shadowOf(app()).getLatestPopupWindow().getContentView();
+    }
+
+    /** 取消 closes the photo pop-up and starts nothing. */
+    private static void cancelPhotoPopup(Activity a, int opener) {
+        click(a, opener);
+        PopupWindow pop = shadowOf(app()).getLatestPopupWindow();
+        click(pop.getContentView(), R.id.tv_quxiao);
+        assertFalse(pop.isShowing());
+        assertNull(shadowOf(a).peekNextStartedActivity());
     }
 
     private static View find(Object in, int id) {

@@ -209,7 +209,7 @@ public class MineScreensTest {
     }
 
     @Test
-    public void buyPosOrderPicksWarehouseAndAddress() {
+    public void buyPosOrderPicksWarehouseAndShowsEachPickedAddress() {
         TestSupport.login("13800000001", "123456");
         Activity order = Robolectric.buildActivity(BuyPosOrderActivity.class).setup().get();
         click(order.findViewById(R.id.tv_xzck));
@@ -220,15 +220,19 @@ public class MineScreensTest {
         shadowOf(order).receiveResult(pick, shadowOf(warehouse).getResultCode(), shadowOf(warehouse).getResultIntent());
         assertEquals(View.VISIBLE, order.findViewById(R.id.rl_ck).getVisibility());
 
-        click(order.findViewById(R.id.tv_xzshdz));
-        pick = shadowOf(order).getNextStartedActivityForResult().intent;
-        Activity manage = start(pick);
-        View rv = manage.findViewById(R.id.rv_address);
-        TestSupport.await(() -> count(rv) > 0);
-        click(row(rv, 0));
-        assertTrue(manage.isFinishing());
-        assertEquals(10, shadowOf(manage).getResultCode());
-        assertTrue(shadowOf(manage).getResultIntent().hasExtra("address"));
+        String[] shown = {"张三 13800000001 北京市北京市朝阳区建国路88号", "张华 13800000011 上海市上海市浦东新区世纪大道100号"};
+        for (int i = 0; i < 2; i++) {
+            click(order.findViewById(R.id.tv_xzshdz));
+            pick = shadowOf(order).getNextStartedActivityForResult().intent;
+            Activity manage = start(pick);
+            View rv = manage.findViewById(R.id.rv_address);
+            TestSupport.await(() -> count(rv) == 2);
+            click(row(rv, i));
+            assertTrue(manage.isFinishing());
+            shadowOf(order).receiveResult(pick, shadowOf(manage).getResultCode(), shadowOf(manage).getResultIntent());
+            assertEquals(shown[i], text(order, R.id.tv_shlxr) + " " + text(order, R.id.tv_shhm) + " " + text(order, R.id.tv_shdz));
+        }
+        assertEquals(View.VISIBLE, order.findViewById(R.id.tv_shdz).getVisibility());
     }
 
     @Test

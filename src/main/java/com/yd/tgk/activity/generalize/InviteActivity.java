@@ -173,7 +173,7 @@ public class InviteActivity extends BaseActivity {
      * "/home/recommend/code/type/2/number/123.html".
      */
     void setDialog() {
-        AlertDialog dialog;
+        final AlertDialog dialog;
         dialog = new android.support.v7.app.AlertDialog.Builder(this).create();
         dialog.show();
         Window window = dialog.getWindow();
@@ -181,6 +181,12 @@ public class InviteActivity extends BaseActivity {
         window.setContentView(R.layout.dialog_share);
         ImageView iv_share = window.findViewById(R.id.iv_share);
         ImageView iv_close = window.findViewById(R.id.iv_close);
+        iv_close.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
         ImageUtils.setImageUrlDefaultPlaceholder(this, iv_share, Global.getHostUrl() + "/home/recommend/code/type/2/number/" + PrefsUtil.getString(this, "number") + ".html");
     }
 

@@ -185,6 +185,15 @@ public class CertificationActivity extends BaseActivity {
                 popupWindow = null;
             }
         });
+
+        tv_quxiao.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                backgroundAlpha(1f);
+                popupWindow.dismiss();
+                popupWindow = null;
+            }
+        });
         popupView.setOnClickListener(new View.OnClickListener() {
 
             @Override

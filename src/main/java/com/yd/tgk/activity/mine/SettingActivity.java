@@ -247,6 +247,14 @@ public class SettingActivity extends BaseActivity {
                 popupWindow = null;
             }
         });
+        tv_quxiao.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                backgroundAlpha(1.0f);
+                popupWindow.dismiss();
+                popupWindow = null;
+            }
+        });
         // 点击屏幕任意处popuwindow消失
         inflate.setOnClickListener(new View.OnClickListener() {
             @Override

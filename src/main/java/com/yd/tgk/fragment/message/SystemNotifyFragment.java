@@ -194,6 +194,7 @@ public class SystemNotifyFragment extends BaseLazyFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReadEvent(ReadMessageEvent event) {
+        pageIndex = 1;
         getNewsList();
     }
 }

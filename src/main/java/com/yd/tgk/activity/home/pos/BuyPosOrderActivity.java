@@ -26,6 +26,7 @@ import com.yd.common.ui.BaseActivity;
 import com.yd.common.utils.IntentUtil;
 import com.yd.common.utils.MyToast;
 import com.yd.tgk.R;
+import com.yd.tgk.model.AddressModel;
 import com.yd.tgk.model.SelectWarehouseModel;
 
 public class BuyPosOrderActivity extends BaseActivity {
@@ -153,6 +154,10 @@ public class BuyPosOrderActivity extends BaseActivity {
             SelectWarehouseModel warehouseModel=data.getParcelableExtra("Warehouse");
             rlCk.setVisibility(View.VISIBLE);
         }else if(requestCode==ADDRESS_CODE&&resultCode==10){
+            AddressModel address=(AddressModel) data.getSerializableExtra("address");
+            tvShlxr.setText(address.getReal_name());
+            tvShhm.setText(address.getPhone());
+            tvShdz.setText(address.getProvince()+address.getCity()+address.getDistrict()+address.getDetail());
             tvXzshdz.setVisibility(View.VISIBLE);
             tvShdz.setVisibility(View.VISIBLE);
             tvShlxr.setVisibility(View.VISIBLE);
