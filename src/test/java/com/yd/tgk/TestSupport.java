@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.yd.common.PrefsUtil;
 import com.yd.tgk.api.APIManager;
@@ -103,5 +105,15 @@ public final class TestSupport {
             }
         });
         await(done::get);
+    }
+
+    /** The item view at a position of a RecyclerView, scrolled to and laid out on a 1080 x 1920 screen. */
+    public static View item(View list, int position) {
+        RecyclerView rv = (RecyclerView) list;
+        rv.scrollToPosition(position);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -1,5 +1,6 @@
 package com.yd.tgk.generalize;
 
+import static com.yd.tgk.TestSupport.item;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -294,14 +295,6 @@ public class GeneralizeTest {
 
     private static void count(RecyclerView list, int rows) {
         TestSupport.await(() -> list.getAdapter().getItemCount() == rows);
-    }
-
-    /** The row at this position, laid out. */
-    private static View item(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Glide's result is shown (its placeholder and error image are the BitmapDrawable default_image). */

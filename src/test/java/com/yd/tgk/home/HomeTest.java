@@ -1,5 +1,6 @@
 package com.yd.tgk.home;
 
+import static com.yd.tgk.TestSupport.item;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -220,14 +221,6 @@ public class HomeTest {
         TestSupport.await(() -> !refresh.isRefreshing());
         assertEquals(10, list.getAdapter().getItemCount());
         return list;
-    }
-
-    private static View item(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static void click(View view) {

@@ -1,5 +1,6 @@
 package com.yd.tgk.message;
 
+import static com.yd.tgk.TestSupport.item;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.function.Consumer;
 
 /**
  * The message tab: income and system notices paged, a tapped notice and 全部已读 marking read on
@@ -54,13 +56,13 @@ public class MessageTest {
         TestSupport.await(() -> income.getAdapter().getItemCount() == 10);
         List<ReturnsInformModel> first = incomePage("1");
         ReturnsInformModel newest = first.get(0);
-        View row = row(income, 0);
+        View row = item(income, 0);
         assertEquals(newest.getType_text(), text(row, R.id.tv_name));
         assertEquals("变动前：¥" + newest.getBefore_operation() + "      变动后：¥" + newest.getAfter_operation(), text(row, R.id.tv_bd));
         // The sign follows the change: income "+", a withdrawal (the seeded 525.00 → 410.00 among them) "-".
         for (int i = 0; i < first.size(); i++) {
             ReturnsInformModel m = first.get(i);
-            assertEquals((m.getType_text().startsWith("提现") ? "-" : "+") + m.getMoney(), text(row(income, i), R.id.tv_bdjg));
+            assertEquals((m.getType_text().startsWith("提现") ? "-" : "+") + m.getMoney(), text(item(income, i), R.id.tv_bdjg));
         }
         int second = incomePage("2").size();
         assertTrue(second > 0);
@@ -78,20 +80,20 @@ public class MessageTest {
         RecyclerView notices = list(main, SystemNotifyFragment.class);
         View dot = main.findViewById(R.id.view);
         TestSupport.await(() -> notices.getAdapter().getItemCount() == 2 && dot.getVisibility() == View.VISIBLE);
-        assertUnread(row(notices, 0), true);
+        assertUnread(item(notices, 0), true);
 
-        click(row(notices, 0));
-        TestSupport.await(() -> !unread(row(notices, 0)));
-        assertUnread(row(notices, 1), true);
+        click(item(notices, 0));
+        TestSupport.await(() -> !unread(item(notices, 0)));
+        assertUnread(item(notices, 1), true);
         assertEquals(View.VISIBLE, dot.getVisibility());
-        click(row(notices, 1));
+        click(item(notices, 1));
         TestSupport.await(() -> dot.getVisibility() == View.GONE);
 
         // The server kept both marks: a refresh brings them back read.
         ((SmartRefreshLayout) notices.getParent()).autoRefresh();
         TestSupport.await(() -> !((SmartRefreshLayout) notices.getParent()).isRefreshing());
-        assertUnread(row(notices, 0), false);
-        assertUnread(row(notices, 1), false);
+        assertUnread(item(notices, 0), false);
+        assertUnread(item(notices, 1), false);
     }
 
     @Test
@@ -101,15 +103,15 @@ public class MessageTest {
         RecyclerView notices = list(main, SystemNotifyFragment.class);
         View dot = main.findViewById(R.id.view);
         TestSupport.await(() -> notices.getAdapter().getItemCount() == 10 && dot.getVisibility() == View.VISIBLE);
-        assertUnread(row(notices, 0), true);
-        assertUnread(row(notices, 3), true);
+        assertUnread(item(notices, 0), true);
+        assertUnread(item(notices, 3), true);
         assertTrue(((SmartRefreshLayout) notices.getParent()).autoLoadMore());
         TestSupport.await(() -> notices.getAdapter().getItemCount() == 13);
 
         click(tab(main).findViewById(R.id.tv_right));
-        TestSupport.await(() -> dot.getVisibility() == View.GONE && !unread(row(notices, 0)));
+        TestSupport.await(() -> dot.getVisibility() == View.GONE && !unread(item(notices, 0)));
         assertEquals(10, notices.getAdapter().getItemCount());
-        assertUnread(row(notices, 3), false);
+        assertUnread(item(notices, 3), false);
         for (SystemNotifyModel n : newsPage()) {
             assertEquals(1, n.getIs_read());
         }
@@ -190,12 +192,6 @@ public class MessageTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    private static View row(RecyclerView rv, int pos) {
-        rv.scrollToPosition(pos);
-        shadowOf(Looper.getMainLooper()).idle();
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -212,29 +208,19 @@ public class MessageTest {
     }
 
     private static List<ReturnsInformModel> incomePage(String page) {
-        Object[] out = new Object[1];
-        APIManager.getInstance().getIncome(RuntimeEnvironment.getApplication(), page, new APIManager.APIManagerInterface.common_list<ReturnsInformModel>() {
-            @Override
-            public void Success(Context context, List<ReturnsInformModel> list) {
-                out[0] = list;
-            }
-
-            @Override
-            public void Failure(Context context, JSONObject result) {
-                out[0] = result;
-            }
-        });
-        TestSupport.await(() -> out[0] != null);
-        @SuppressWarnings("unchecked")
-        List<ReturnsInformModel> list = (List<ReturnsInformModel>) out[0];
-        return list;
+        return fetch(cb -> APIManager.getInstance().getIncome(RuntimeEnvironment.getApplication(), page, cb));
     }
 
     private static List<SystemNotifyModel> newsPage() {
+        return fetch(cb -> APIManager.getInstance().getNewsList(RuntimeEnvironment.getApplication(), "1", cb));
+    }
+
+    /** One page through the app's own call; a failure reply ends the test. */
+    private static <T> List<T> fetch(Consumer<APIManager.APIManagerInterface.common_list<T>> call) {
         Object[] out = new Object[1];
-        APIManager.getInstance().getNewsList(RuntimeEnvironment.getApplication(), "1", new APIManager.APIManagerInterface.common_list<SystemNotifyModel>() {
+        call.accept(new APIManager.APIManagerInterface.common_list<T>() {
             @Override
-            public void Success(Context context, List<SystemNotifyModel> list) {
+            public void Success(Context context, List<T> list) {
                 out[0] = list;
             }
 
@@ -245,7 +231,7 @@ public class MessageTest {
         });
         TestSupport.await(() -> out[0] != null);
         @SuppressWarnings("unchecked")
-        List<SystemNotifyModel> list = (List<SystemNotifyModel>) out[0];
+        List<T> list = (List<T>) out[0];
         return list;
     }
 }

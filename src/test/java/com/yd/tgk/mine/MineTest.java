@@ -1,6 +1,7 @@
 package com.yd.tgk.mine;
 
 import static com.yd.tgk.TestSupport.await;
+import static com.yd.tgk.TestSupport.item;
 import static com.yd.tgk.TestSupport.login;
 import static com.yd.tgk.TestSupport.register;
 import static org.junit.Assert.*;
@@ -239,9 +240,7 @@ public class MineTest {
         click(main, R.id.rb_message);
         RecyclerView income = (RecyclerView) page(main, ReturnsInformFragment.class).findViewById(R.id.rv_info);
         await(() -> income.getAdapter().getItemCount() > 0);
-        income.scrollToPosition(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("-102.00", text(income.findViewHolderForAdapterPosition(0).itemView, R.id.tv_bdjg));
+        assertEquals("-102.00", text(item(income, 0), R.id.tv_bdjg));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.yd.tgk.mine2;
 
+import static com.yd.tgk.TestSupport.item;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -54,7 +55,7 @@ public class MineScreensTest {
         Activity a = Robolectric.buildActivity(AgentBenefitActivity.class).setup().get();
         assertEquals("代理收益", text(a, R.id.tv_title));
         pages(a.findViewById(R.id.refreshLayout), a.findViewById(R.id.rv_info));
-        assertEquals("团队返佣", text(row(a.findViewById(R.id.rv_info), 0), R.id.tv_name));
+        assertEquals("团队返佣", text(item(a.findViewById(R.id.rv_info), 0), R.id.tv_name));
     }
 
     @Test
@@ -73,7 +74,7 @@ public class MineScreensTest {
                 int status = list.getArguments().getInt("status");
                 View rv = list.getView().findViewById(R.id.rv_info);
                 TestSupport.await(() -> count(rv) > 0);
-                assertEquals(tabs.getTabAt(status - 2).getText(), text(row(rv, 0), R.id.tv_ewm));
+                assertEquals(tabs.getTabAt(status - 2).getText(), text(item(rv, 0), R.id.tv_ewm));
                 tasks = type == 1 && status == 2 ? list.getView() : tasks;
             }
             kinds++;
@@ -131,7 +132,7 @@ public class MineScreensTest {
         Activity a = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         View rv = a.findViewById(R.id.recyclerView);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(row(rv, 0));
+        click(item(rv, 0));
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         File img = new File(a.getCacheDir(), "fb.png");
         try (FileOutputStream out = new FileOutputStream(img)) {
@@ -198,10 +199,10 @@ public class MineScreensTest {
         assertTrue(cut.isFinishing());
         click(pos.findViewById(R.id.tv_machine_order));
         Activity orders = start(next());
-        assertEquals("去绑定", text(row(orders.findViewById(R.id.recyclerView), 0), R.id.tv_submit));
+        assertEquals("去绑定", text(item(orders.findViewById(R.id.recyclerView), 0), R.id.tv_submit));
         click(pos.findViewById(R.id.tv_buy_pos));
         Activity buy = start(next());
-        click(row(buy.findViewById(R.id.rv_pos), 1));
+        click(item(buy.findViewById(R.id.rv_pos), 1));
         click(buy.findViewById(R.id.tv_gmjj));
         Intent order = next();
         assertEquals(BuyPosOrderActivity.class.getName(), order.getComponent().getClassName());
@@ -215,7 +216,7 @@ public class MineScreensTest {
         click(order.findViewById(R.id.tv_xzck));
         Intent pick = shadowOf(order).getNextStartedActivityForResult().intent;
         Activity warehouse = start(pick);
-        click(row(warehouse.findViewById(R.id.rv_warehouse), 2));
+        click(item(warehouse.findViewById(R.id.rv_warehouse), 2));
         assertTrue(warehouse.isFinishing());
         shadowOf(order).receiveResult(pick, shadowOf(warehouse).getResultCode(), shadowOf(warehouse).getResultIntent());
         assertEquals(View.VISIBLE, order.findViewById(R.id.rl_ck).getVisibility());
@@ -227,7 +228,7 @@ public class MineScreensTest {
             Activity manage = start(pick);
             View rv = manage.findViewById(R.id.rv_address);
             TestSupport.await(() -> count(rv) == 2);
-            click(row(rv, i));
+            click(item(rv, i));
             assertTrue(manage.isFinishing());
             shadowOf(order).receiveResult(pick, shadowOf(manage).getResultCode(), shadowOf(manage).getResultIntent());
             assertEquals(shown[i], text(order, R.id.tv_shlxr) + " " + text(order, R.id.tv_shhm) + " " + text(order, R.id.tv_shdz));
@@ -258,21 +259,21 @@ public class MineScreensTest {
             c.pause().resume();
         }
         TestSupport.await(() -> count(rv) == 2);
-        assertEquals("江苏省南京市玄武区路1号", text(row(rv, 0), R.id.tv_address));
+        assertEquals("江苏省南京市玄武区路1号", text(item(rv, 0), R.id.tv_address));
         assertTrue(isDefault(rv, 0) && !isDefault(rv, 1));
-        click(row(rv, 1).findViewById(R.id.cb_default));
+        click(item(rv, 1).findViewById(R.id.cb_default));
         TestSupport.await(() -> isDefault(rv, 1) && !isDefault(rv, 0));
-        click(row(rv, 0).findViewById(R.id.tv_edit));
+        click(item(rv, 0).findViewById(R.id.tv_edit));
         Activity edit = start(next());
         assertEquals("甲", text(edit, R.id.et_name));
         set(edit, R.id.et_detail, "路2号");
         save(edit);
         c.pause().resume();
-        TestSupport.await(() -> text(row(rv, 0), R.id.tv_address).endsWith("路2号"));
-        click(row(rv, 1).findViewById(R.id.tv_delete));
+        TestSupport.await(() -> text(item(rv, 0), R.id.tv_address).endsWith("路2号"));
+        click(item(rv, 1).findViewById(R.id.tv_delete));
         TestSupport.await(() -> count(rv) == 1);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("甲", text(row(rv, 0), R.id.tv_name));
+        assertEquals("甲", text(item(rv, 0), R.id.tv_name));
         assertTrue(isDefault(rv, 0));
     }
 
@@ -292,7 +293,7 @@ public class MineScreensTest {
     }
 
     private static boolean isDefault(View rv, int pos) {
-        return ((Checkable) row(rv, pos).findViewById(R.id.cb_default)).isChecked();
+        return ((Checkable) item(rv, pos).findViewById(R.id.cb_default)).isChecked();
     }
 
     private static <T extends Dialog> T shown(Class<T> cls) {
@@ -344,12 +345,5 @@ public class MineScreensTest {
 
     private static int count(View rv) {
         return ((RecyclerView) rv).getAdapter().getItemCount();
-    }
-
-    private static View row(View list, int pos) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return ((RecyclerView) list).findViewHolderForAdapterPosition(pos).itemView;
     }
 }
