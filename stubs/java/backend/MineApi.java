@@ -109,7 +109,7 @@ final class MineApi {
         return ok("绑定成功", data);
     }
 
-    /** Withdrawal: 300 without an account of that type; the amount must reach the system's cash_money, and with the cash_charge fee stay within the balance. */
+    /** Withdrawal: 300 without an account of that type; the amount must reach the system's cash_money and stay within the balance, which falls by the amount (the fee comes out of it). */
     static JSONObject withdraw(Req q) {
         if (account(q) == null) {
             return fail(300, "请先绑定账户");
@@ -128,14 +128,13 @@ final class MineApi {
         if (amount.compareTo(min) < 0) {
             return fail(400, "提现金额不能低于" + min + "元");
         }
-        BigDecimal total = amount.add(system.getBigDecimal("cash_charge"));
         BigDecimal before = dec(q.user.getString("money"));
-        if (total.compareTo(before) > 0) {
+        if (amount.compareTo(before) > 0) {
             return fail(400, "提现金额不能大于可提现余额");
         }
-        BigDecimal after = before.subtract(total);
+        BigDecimal after = before.subtract(amount);
         q.user.put("money", fmt(after));
-        MessageApi.addRecord(q.user, false, "cash", q.s("type").equals("1") ? "提现（银行卡）" : "提现（支付宝）", before, after, total);
+        MessageApi.addRecord(q.user, false, "cash", q.s("type").equals("1") ? "提现（银行卡）" : "提现（支付宝）", before, after, amount);
         JSONObject data = new JSONObject(true);
         data.put("money", fmt(amount));
         data.put("balance", fmt(after));

@@ -207,8 +207,8 @@ public class MineTest {
     }
 
     @Test
-    public void withdrawRefusalsThenAlipayLowersBalanceByAmountAndFee() {
-        login("13800000001", "123456"); // seed user 1 has 520.00: the minimum of 100 and the fee of 2 fit
+    public void withdrawRefusalsThenAlipayLowersBalanceByAmountThenAllOfIt() {
+        login("13800000001", "123456"); // seed user 1 has 520.00: the minimum of 100 fits twice
         ok(cb -> APIManager.getInstance().toBind(app(), "0", "2", "zhangsan@example.com", "张三", "", "", "", "", "", cb));
         String money = me().getMoney();
         WithdrawActivity a = start(WithdrawActivity.class);
@@ -226,7 +226,7 @@ public class MineTest {
         click(a, R.id.btn_submit);
         await(() -> "提现金额不能低于100元".equals(toast()));
         assertEquals(money, me().getMoney());
-        type(a, R.id.et_txje, new BigDecimal(money).subtract(BigDecimal.ONE).toString()); // with the fee, above the balance
+        type(a, R.id.et_txje, new BigDecimal(money).add(new BigDecimal("0.01")).toString());
         click(a, R.id.btn_submit);
         await(() -> "提现金额不能大于可提现余额".equals(toast()));
         type(a, R.id.et_txje, "100");
@@ -234,13 +234,24 @@ public class MineTest {
         await(a::isFinishing);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals("100元 提现成功", text(Robolectric.buildActivity(WithdrawSuccessActivity.class, next).setup().get(), R.id.tv_txcg));
-        assertEquals(new BigDecimal(money).subtract(new BigDecimal("102")), new BigDecimal(me().getMoney()));
+        String left = me().getMoney();
+        assertEquals(new BigDecimal(money).subtract(new BigDecimal("100")), new BigDecimal(left));
 
         MainActivity main = start(MainActivity.class);
         click(main, R.id.rb_message);
         RecyclerView income = (RecyclerView) page(main, ReturnsInformFragment.class).findViewById(R.id.rv_info);
         await(() -> income.getAdapter().getItemCount() > 0);
-        assertEquals("-102.00", text(item(income, 0), R.id.tv_bdjg));
+        assertEquals("-100.00", text(item(income, 0), R.id.tv_bdjg));
+
+        // 全部提现: the whole balance goes, the fee coming out of it
+        WithdrawActivity all = start(WithdrawActivity.class);
+        click(all, R.id.tv_zfb);
+        click(all, R.id.tv_qbtx);
+        click(all, R.id.btn_submit);
+        await(all::isFinishing);
+        next = shadowOf(all).getNextStartedActivity();
+        assertEquals(left + "元 提现成功", text(Robolectric.buildActivity(WithdrawSuccessActivity.class, next).setup().get(), R.id.tv_txcg));
+        assertEquals("0.00", me().getMoney());
     }
 
     @Test
