@@ -167,6 +167,7 @@ final class MineApi {
             item.put("name", m.getString("username"));
             item.put("reg_time", m.getString("reg_time"));
             item.put("personal_count", AccountApi.team(m).size());
+            item.put("team_receipt", Integer.parseInt(f.getString("receipt")));
             item.put("team_nuclear_card", Integer.parseInt(f.getString("nuclear_card")));
             item.put("team_install_equipment", Integer.parseInt(f.getString("install_equipment")));
             item.put("team_loan", f.getString("loan"));

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -105,6 +107,18 @@ public final class TestSupport {
             }
         });
         await(done::get);
+    }
+
+    /** The first fragment of a type in this manager, or nested in its fragments (a tab's pages). */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            Fragment found = type.isInstance(f) ? f : f.isAdded() ? fragment(f.getChildFragmentManager(), type) : null;
+            if (found != null) {
+                return (T) found;
+            }
+        }
+        return null;
     }
 
     /** The item view at a position of a RecyclerView, scrolled to and laid out on a 1080 x 1920 screen. */

@@ -34,7 +34,7 @@ public class CustomerManageAdapter extends CommonAdapter<CustomerManageModel.Tea
         viewHolder.setText(R.id.tv_name, customerManageModel.getName());
         viewHolder.setText(R.id.tv_time, customerManageModel.getReg_time());
         viewHolder.setText(R.id.tv_zrs, customerManageModel.getPersonal_count()+"\n总人数");
-        viewHolder.setText(R.id.tv_khzs, customerManageModel.getPersonal_count()+"\n总接单");
+        viewHolder.setText(R.id.tv_khzs, customerManageModel.getTeam_receipt()+"\n总接单");
         viewHolder.setText(R.id.tv_bydl, customerManageModel.getTeam_nuclear_card()+"\n总核卡");
         viewHolder.setText(R.id.tv_byyj, customerManageModel.getTeam_install_equipment()+"\n总装机");
         viewHolder.setText(R.id.tv_zyj, customerManageModel.getTeam_loan()+"\n放款金额");

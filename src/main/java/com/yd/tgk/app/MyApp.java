@@ -50,14 +50,22 @@ public class MyApp extends LitePalApplication {
         return "";
     }
 
+    /**
+     * MultiDex is installed here, before any class from a secondary dex can be needed.
+     */
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        //解决MultiDex问题
+        MultiDex.install(MyApp.this);
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
         // The singleton is set before any setup, so getInstance is usable by the code that runs
         // below.
         instance = this;
-        //解决MultiDex问题
-        MultiDex.install(MyApp.this);
         FrescoImageLoader.init(this);
         // The second call sets a placeholder color and a cache directory under the package name,
         // after a default init.

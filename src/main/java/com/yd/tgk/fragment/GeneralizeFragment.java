@@ -68,7 +68,7 @@ public class GeneralizeFragment extends BaseLazyFragment {
         myReportFragment = new MyReportFragment();
         fragmentList.add(taskHallFragment);
         fragmentList.add(myReportFragment);
-        vpGeneralize.setAdapter(new MainAdapter(getFragmentManager(), fragmentList));
+        vpGeneralize.setAdapter(new MainAdapter(getChildFragmentManager(), fragmentList));
         vpGeneralize.setCurrentItem(0, false);
         // The offscreen limit follows the list size, so every added page stays alive instead of
         // being recreated on tab switches.

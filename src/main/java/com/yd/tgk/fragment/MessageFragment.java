@@ -41,9 +41,8 @@ public class MessageFragment extends BaseLazyFragment {
     protected void initView() {
         tvTitle.setText("消息");
         tvRight.setText("全部已读");
-        // Built with the fragment manager from getFragmentManager(), not the child manager, so the
-        // pages belong to the activity's manager.
-        MessagePageAdapter adapter = new MessagePageAdapter(getFragmentManager(), titles);
+        // Built with the child fragment manager, so the pages belong to this fragment.
+        MessagePageAdapter adapter = new MessagePageAdapter(getChildFragmentManager(), titles);
         viewpager.setAdapter(adapter);
         // With two titles this keeps both pages alive, so switching tabs does not rebuild either
         // one.

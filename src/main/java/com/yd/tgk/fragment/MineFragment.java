@@ -237,8 +237,8 @@ public class MineFragment extends BaseLazyFragment {
     }
 
     /**
-     * The reply can arrive after the view is gone, so refreshLayout is checked before use;
-     * setInfo() still touches the other views.
+     * The reply can arrive after the view is gone, so refreshLayout is checked before use, and
+     * setInfo(), which touches the other views, runs only while it is there.
      */
     private void getMyInfo() {
         APIManager.getInstance().getMyInfo(getContext(), new APIManager.APIManagerInterface.common_object<UserBean>() {
@@ -251,8 +251,10 @@ public class MineFragment extends BaseLazyFragment {
                 }
                 // The fresh user data is saved first, since setInfo() reads only from preferences,
                 // not from data.
-                PrefsUtil.setUser(getContext(), data);
-                setInfo();
+                PrefsUtil.setUser(context, data);
+                if (null != refreshLayout) {
+                    setInfo();
+                }
             }
 
             @Override

@@ -61,6 +61,7 @@ public class CustomerManageModel {
         private String name;
         private String reg_time;
         private String personal_count;
+        private String team_receipt;
         private String team_nuclear_card;
         private String team_install_equipment;
         private String team_loan;
@@ -96,6 +97,14 @@ public class CustomerManageModel {
 
         public void setPersonal_count(String personal_count) {
             this.personal_count = personal_count;
+        }
+
+        public String getTeam_receipt() {
+            return team_receipt;
+        }
+
+        public void setTeam_receipt(String team_receipt) {
+            this.team_receipt = team_receipt;
         }
 
         public String getTeam_nuclear_card() {

@@ -54,6 +54,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -116,6 +117,15 @@ public class GeneralizeTest {
         assertFalse(grab.getStringExtra("task_id").isEmpty());
         TaskSubmitActivity qr = Robolectric.buildActivity(TaskSubmitActivity.class, grab).setup().get();
         TestSupport.await(() -> "快看资讯19扫码".equals(str(qr.findViewById(R.id.tv_mc))));
+
+        // From the QR list to the APP list: the QR countdown stops, and drops no APP task near its deadline.
+        tabs.getTabAt(2).select();
+        TestSupport.await(() -> ewm.getAdapter().getItemCount() == 2 && "信用度：1".equals(text(ewm, 0, R.id.tv_xyd)));
+        click(v.findViewById(R.id.tv_app));
+        count(app, 3);
+        assertEquals("计步宝", text(app, 2, R.id.tv_mc));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1800));
+        assertEquals(3, app.getAdapter().getItemCount());
     }
 
     @Test
@@ -212,6 +222,16 @@ public class GeneralizeTest {
 
         click(g.findViewById(R.id.tv_right));
         assertEquals(InviteActivity.class.getName(), next().getComponent().getClassName());
+
+        // A task tapped and the screen closed before the grab's answer: nothing opens, nothing crashes.
+        ActivityController<MainActivity> gone = Robolectric.buildActivity(MainActivity.class).setup();
+        click(gone.get().findViewById(R.id.rb_generalize));
+        RecyclerView list = find(gone.get(), TaskHallFragment.class).getView().findViewById(R.id.re_app_recommend);
+        count(list, 10);
+        item(list, 0).performClick();
+        gone.pause().stop().destroy();
+        TestSupport.login("13800000001", "123456");     // answered after the grab
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
@@ -272,14 +292,8 @@ public class GeneralizeTest {
         return main;
     }
 
-    @SuppressWarnings("unchecked")
     private static <T extends Fragment> T find(FragmentActivity host, Class<T> type) {
-        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return (T) f;
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
+        return TestSupport.fragment(host.getSupportFragmentManager(), type);
     }
 
     private static void click(View view) {

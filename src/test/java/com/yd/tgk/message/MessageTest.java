@@ -17,12 +17,14 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.yd.common.PrefsUtil;
 import com.yd.tgk.AppTestRunner;
 import com.yd.tgk.R;
 import com.yd.tgk.TestSupport;
 import com.yd.tgk.activity.MainActivity;
 import com.yd.tgk.api.APIManager;
 import com.yd.tgk.fragment.MessageFragment;
+import com.yd.tgk.fragment.MineFragment;
 import com.yd.tgk.fragment.message.ReturnsInformFragment;
 import com.yd.tgk.fragment.message.SystemNotifyFragment;
 import com.yd.tgk.model.ReturnsInformModel;
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -118,6 +121,27 @@ public class MessageTest {
     }
 
     @Test
+    public void repliesAfterTheScreenIsGoneStoreTheProfileAndCrashNothing() {
+        Context app = RuntimeEnvironment.getApplication();
+        TestSupport.login("13800000003", "123456");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
+        click(main.findViewById(R.id.rb_message));
+        ((TabLayout) tab(main).findViewById(R.id.tabs)).getTabAt(1).select();
+        RecyclerView notices = list(main, SystemNotifyFragment.class);
+        TestSupport.await(() -> notices.getAdapter().getItemCount() == 2);
+        assertUnread(item(notices, 0), true);
+        // A notice tapped, the notices and the mine tab pulled, and the screen closed before any answer.
+        PrefsUtil.setString(app, "money", "9.99");
+        item(notices, 0).performClick();
+        ((SmartRefreshLayout) notices.getParent()).autoRefresh();
+        ((SmartRefreshLayout) fragment(main, MineFragment.class).getView().findViewById(R.id.refreshLayout)).autoRefresh();
+        screen.pause().stop().destroy();
+        TestSupport.await(() -> !PrefsUtil.getString(app, "money").equals("9.99"));
+        assertEquals(1, newsPage().stream().filter(n -> n.getIs_read() == 0).count());
+    }
+
+    @Test
     public void mineMessageCentreOpensMessageTab() {
         TestSupport.login("13800000001", "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -184,12 +208,7 @@ public class MessageTest {
     }
 
     private static Fragment fragment(MainActivity main, Class<? extends Fragment> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f;
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
+        return TestSupport.fragment(main.getSupportFragmentManager(), type);
     }
 
     private static String text(View row, int id) {

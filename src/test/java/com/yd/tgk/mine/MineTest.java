@@ -10,9 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.*;
 import android.content.*;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -25,6 +29,7 @@ import com.yd.common.Global;
 import com.yd.common.PrefsUtil;
 import com.yd.tgk.AppTestRunner;
 import com.yd.tgk.R;
+import com.yd.tgk.TestSupport;
 import com.yd.tgk.activity.MainActivity;
 import com.yd.tgk.activity.mine.*;
 import com.yd.tgk.api.APIManager;
@@ -38,16 +43,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.math.BigDecimal;
 import java.net.URL;
 import java.util.*;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
+
+import backend.BackendServer;
 
 /** The mine tab and its screens, against the backend replacement. */
 @RunWith(AppTestRunner.class)
@@ -93,7 +104,8 @@ public class MineTest {
     @Test
     public void settingsProfileAvatarVersionAndEntries() throws Exception {
         register("");
-        SettingActivity a = start(SettingActivity.class);
+        ActivityController<SettingActivity> screen = Robolectric.buildActivity(SettingActivity.class).setup();
+        SettingActivity a = screen.get();
         me();
         assertEquals(PrefsUtil.getString(app(), "username") + " 用户 1.0", text(a, R.id.tv_name) + " " + text(a, R.id.tv_dl)
                 + " " + text(a, R.id.tv_banben));
@@ -105,11 +117,27 @@ public class MineTest {
         shadowOf(app()).grantPermissions(CAMERA, STORAGE);
         click(a, R.id.rl_header);
         click(popup(), R.id.tv_xiangce);
-        pick(a, "avatar");
+        pick(a, "avatar", true);
         await(() -> PrefsUtil.getString(app(), "avatar").startsWith(Global.HeaderHOST + "/uploads/"));
         String avatar = PrefsUtil.getString(app(), "avatar");
         assertEquals(avatar, me().getAvatar());
         assertFalse(get(avatar).isEmpty());
+        // The avatar changes too by a camera answering with an Intent without a Uri, and by the camera
+        // after the screen was recreated behind it.
+        mediaScanner();
+        for (int i = 0; i < 2; i++) {
+            String before = PrefsUtil.getString(app(), "avatar");
+            click(a, R.id.rl_header);
+            click(popup(), R.id.tv_paizhao);
+            if (i == 0) {
+                shadowOf(a).receiveResult(shoot(a), Activity.RESULT_OK, new Intent());
+            } else {
+                shoot(a);
+                a = screen.recreate().get();
+                a.onActivityResult(100, Activity.RESULT_OK, null);
+            }
+            await(() -> !PrefsUtil.getString(app(), "avatar").equals(before));
+        }
         int[] ids = {R.id.tv_smrz, R.id.tv_sjh, R.id.tv_bdyhk};
         for (int i = 0; i < 3; i++) {
             click(a, ids[i]);
@@ -129,7 +157,8 @@ public class MineTest {
     public void certificationRefusesMissingFieldsThenCertifiesAndLocks() throws Exception {
         register("");
         shadowOf(app()).grantPermissions(CAMERA, STORAGE);
-        CertificationActivity a = start(CertificationActivity.class);
+        ActivityController<CertificationActivity> screen = Robolectric.buildActivity(CertificationActivity.class).setup();
+        CertificationActivity a = screen.get();
         cancelPhotoPopup(a, R.id.iv_zheng);
         String[] refusals = {"请填写真实姓名", "请填写身份证号", "请上传身份证正面照"};
         for (int i = 0; i < 3; i++) {
@@ -137,15 +166,32 @@ public class MineTest {
             assertEquals(refusals[i], toast());
             type(a, i == 0 ? R.id.et_zsxm : R.id.et_sfzh, i == 0 ? "赵六" : "110101199001011234");
         }
+        // The front by the camera, with the screen recreated while the camera is in front.
+        mediaScanner();
         click(a, R.id.iv_zheng);
-        click(popup(), R.id.tv_xiangce);
-        pick(a, "front");
+        click(popup(), R.id.tv_paizhao);
+        shoot(a);
+        a = screen.recreate().get();
+        a.onActivityResult(CertificationActivity.REQUEST_PICK, Activity.RESULT_OK, null);
         await(() -> "图片上传成功".equals(toast()));
         click(a, R.id.btn_ljrz);
         assertEquals("请上传身份证反面照", toast());
+        // The back by a camera answering with an Intent without a Uri, then from the gallery, where
+        // the picked file is left as it was.
+        click(a, R.id.iv_fan);
+        click(popup(), R.id.tv_paizhao);
+        shadowOf(a).receiveResult(shoot(a), Activity.RESULT_OK, new Intent());
+        await(() -> "图片上传成功".equals(toast()));
         click(a, R.id.iv_fan);
         click(popup(), R.id.tv_xiangce);
-        pick(a, "back");
+        File back = pick(a, "back", true);
+        long length = back.length();
+        await(() -> "图片上传成功".equals(toast()));
+        assertEquals(length, back.length());
+        // The front again from the gallery, by an item without a DATA path.
+        click(a, R.id.iv_zheng);
+        click(popup(), R.id.tv_xiangce);
+        pick(a, "front", false);
         await(() -> "图片上传成功".equals(toast()));
         click(a, R.id.btn_ljrz);
         await(a::isFinishing);
@@ -167,6 +213,17 @@ public class MineTest {
     @Test
     public void bindCardThenAlipayClosesHostAndPrefills() {
         register("");
+        // Alipay submitted before the bank-info reply (the server busy until then), and the screen
+        // closed before any answer: it still binds.
+        synchronized (BackendServer.class) {
+            ActivityController<BindBankCardActivity> early = Robolectric.buildActivity(BindBankCardActivity.class).setup();
+            View first = page(early.get(), BindAliFragment.class);
+            type(first, R.id.et_zhb, "early@example.com");
+            type(first, R.id.et_zsxm, "赵六");
+            click(first, R.id.btn_submit);
+            early.pause().stop().destroy();
+        }
+        await(() -> "绑定支付宝成功".equals(toast()));
         BindBankCardActivity a = start(BindBankCardActivity.class);
         me();
         View card = page(a, BindBankCardFragment.class);
@@ -268,6 +325,7 @@ public class MineTest {
         shadowOf(Looper.getMainLooper()).idle();
         View row = list.getChildAt(0);
         assertEquals(member + " 1\n总人数", text(row, R.id.tv_name) + " " + text(row, R.id.tv_zrs));
+        assertEquals("0\n总接单", text(row, R.id.tv_khzs));
         assertEquals(View.GONE, row.findViewById(R.id.ll_bottom).getVisibility());
         click(row, R.id.iv_jt);
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.ll_bottom).getVisibility());
@@ -276,6 +334,10 @@ public class MineTest {
     @Test
     public void customerServiceCopiesCallsAndSavesQr() {
         login("13800000001", "123456");
+        shadowOf(app()).grantPermissions(STORAGE);
+        synchronized (BackendServer.class) { // a long press before the service data: nothing to save
+            start(CustomerServiceActivity.class).findViewById(R.id.iv_ewm).performLongClick();
+        }
         CustomerServiceActivity a = start(CustomerServiceActivity.class);
         await(() -> text(a, R.id.tv_zs_name).length() > 0);
         assertEquals("请拨打官方电话：400-800-1234\n客服工作时间每天：周一至周日 9:00-21:00", text(a, R.id.tv_phone));
@@ -343,7 +405,7 @@ public class MineTest {
     }
 
     private static View page(FragmentActivity a, Class<?> cls) {
-        return a.getSupportFragmentManager().getFragments().stream().filter(cls::isInstance).findFirst().get().getView();
+        return TestSupport.fragment(a.getSupportFragmentManager(), cls.asSubclass(Fragment.class)).getView();
     }
 
     private static String opened(Activity a) {
@@ -351,21 +413,79 @@ public class MineTest {
         return name.substring(name.lastIndexOf('.') + 1);
     }
 
-    /** Answers the gallery the screen started: a content Uri whose DATA column names a small PNG file. */
-    private static void pick(Activity a, String name) throws Exception {
+    /**
+     * Answers the gallery the screen started: a content Uri for a small PNG file, whose DATA column
+     * names the file, or with no path is null and the content is read through the Uri.
+     */
+    private static File pick(Activity a, String name, boolean path) throws Exception {
         Intent gallery = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
-        String path = app().getCacheDir() + "/" + name + ".png";
-        try (FileOutputStream out = new FileOutputStream(path)) {
-            out.write(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
-        }
+        File file = png(app().getCacheDir() + "/" + name + ".png");
         Uri uri = Uri.parse("content://gallery.test/images/" + name);
         RoboCursor cursor = new RoboCursor();
         cursor.setColumnNames(Collections.singletonList(MediaStore.Images.Media.DATA));
-        cursor.setResults(new Object[][]{{path}});
+        cursor.setResults(new Object[][]{{path ? file.getPath() : null}});
         shadowOf(app().getContentResolver()).setCursor(uri, cursor);
+        shadowOf(app().getContentResolver()).registerInputStream(uri, new FileInputStream(file));
         ShadowToast.reset();
         shadowOf(a).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(uri));
+        return file;
+    }
+
+    /** Takes the camera's photo: a small PNG where the screen asked it to write; returns the camera's Intent. */
+    private static Intent shoot(Activity a) throws Exception {
+        Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        png(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        ShadowToast.reset();
+        return camera;
+    }
+
+    /** The device's media scanner, which the platform asks for a content Uri for the camera's output file. */
+    private static void mediaScanner() {
+        ContentProvider scanner = new ContentProvider() {
+            @Override
+            public Bundle call(String method, String arg, Bundle extras) {
+                Bundle out = new Bundle();
+                out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+                return out;
+            }
+
+            public boolean onCreate() {
+                return true;
+            }
+
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                return null;
+            }
+
+            public String getType(Uri uri) {
+                return null;
+            }
+
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            public int delete(Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        };
+        ProviderInfo info = new ProviderInfo();
+        info.authority = "media";
+        scanner.attachInfo(app(), info);
+        ShadowContentResolver.registerProviderInternal("media", scanner);
+    }
+
+    private static File png(String path) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            out.write(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
+        }
+        return new File(path);
     }
 
     private static String get(String url) throws Exception {

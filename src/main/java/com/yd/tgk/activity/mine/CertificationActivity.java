@@ -81,12 +81,12 @@ public class CertificationActivity extends BaseActivity {
 
     /**
      * The camera and the gallery both use this one request code. onActivityResult tells them apart
-     * only by whether the result Intent is null.
+     * by whether the result carries a data Uri.
      */
     public static final int REQUEST_PICK = 9162;
     /**
-     * Output location handed to the camera. It is read back in onActivityResult, so it must still
-     * be set when the camera returns.
+     * Output location handed to the camera. It is read back in onActivityResult, so it is kept
+     * with selPos in the saved state, for when the activity is recreated while the camera is open.
      */
     Uri fileUri;
     /**
@@ -104,7 +104,17 @@ public class CertificationActivity extends BaseActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            fileUri = savedInstanceState.getParcelable("fileUri");
+            selPos = savedInstanceState.getInt("selPos");
+        }
+    }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("fileUri", fileUri);
+        outState.putInt("selPos", selPos);
     }
 
     @Override
@@ -260,9 +270,9 @@ public class CertificationActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if ((requestCode == REQUEST_PICK) && (resultCode == RESULT_OK)) {
-            // The camera writes to EXTRA_OUTPUT and returns no data Intent, so the file path is
-            // rebuilt from fileUri.
-            if (data == null) {
+            // The camera writes to EXTRA_OUTPUT and returns no data Uri (or no Intent at all), so
+            // the file path is rebuilt from fileUri.
+            if (data == null || data.getData() == null) {
                 file = new File(FileUtil.getPath(this, fileUri));
                 if (selPos == 1) {
                     ImageUtils.setImageUrlDefaultPlaceholder(this, ivZheng, file.getPath());
@@ -272,12 +282,24 @@ public class CertificationActivity extends BaseActivity {
             } else {
                 Uri uri = data.getData();
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
-                // This resolves the gallery URI to a filesystem path through the DATA column.
+                // This resolves the gallery URI to a filesystem path through the DATA column. An
+                // item without one is copied to a file by FileUtil.
                 Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
-                cursor.moveToFirst();
-                String picturePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+                String picturePath = null;
+                if (cursor != null) {
+                    if (cursor.moveToFirst() && cursor.getColumnIndex(filePathColumn[0]) >= 0) {
+                        picturePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+                    }
+                    cursor.close();
+                }
+                if (picturePath == null) {
+                    picturePath = FileUtil.getPath(this, uri);
+                }
+                if (picturePath == null) {
+                    MyToast.showToast(CertificationActivity.this, "图片上传失败");
+                    return;
+                }
                 file = new File(picturePath);
-                cursor.close();
                 if (selPos == 1) {
                     ImageUtils.setImageUrlDefaultPlaceholder(this, ivZheng, file.getPath());
                 } else {
@@ -304,8 +326,8 @@ public class CertificationActivity extends BaseActivity {
                 String request = "";
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("uid", PrefsUtil.getUserId(CertificationActivity.this));
-                // Passes the same path as source and destination.
-                file1 = new File(ImageUtils.compressImage(filePath, filePath));
+                // Compresses into a new file, so the picked original stays as it was.
+                file1 = new File(ImageUtils.compressImage(filePath, CameraPhotoUtil.getOutputMediaFileUri().getPath()));
                 file1.length();
                 String actionUrl = Global.HeaderHOST + "/api/Index/upload";
                 request = UploadUtil.uploadFile(file1, actionUrl, params);
@@ -329,14 +351,19 @@ public class CertificationActivity extends BaseActivity {
                         });
                     } else {
                         hideProgressDialog();
-                        if (selPos == 1) {
-                            ivZheng.setImageResource(R.mipmap.certification_id_zheng);
-                            front_photo = "";
-                        } else {
-                            ivFan.setImageResource(R.mipmap.certification_id_fan);
-                            return_photo = "";
-                        }
-                        MyToast.showToast(CertificationActivity.this, "图片上传失败");
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (selPos == 1) {
+                                    ivZheng.setImageResource(R.mipmap.certification_id_zheng);
+                                    front_photo = "";
+                                } else {
+                                    ivFan.setImageResource(R.mipmap.certification_id_fan);
+                                    return_photo = "";
+                                }
+                                MyToast.showToast(CertificationActivity.this, "图片上传失败");
+                            }
+                        });
                     }
                 } catch (Exception e) {
                     Log.e("TAG", "run: " + e.getMessage());
@@ -406,14 +433,13 @@ public class CertificationActivity extends BaseActivity {
                     return;
                 }
 
-                // This checks the untrimmed text, so input of only spaces passes here and is sent
-                // trimmed to empty.
-                if (etZsxm.getText().toString().isEmpty()) {
+                // The trimmed text is checked, as it is the trimmed text that is sent.
+                if (etZsxm.getText().toString().trim().isEmpty()) {
                     MyToast.showToast(CertificationActivity.this, "请填写真实姓名");
                     return;
                 }
 
-                if (etSfzh.getText().toString().isEmpty()) {
+                if (etSfzh.getText().toString().trim().isEmpty()) {
                     MyToast.showToast(CertificationActivity.this, "请填写身份证号");
                     return;
                 }

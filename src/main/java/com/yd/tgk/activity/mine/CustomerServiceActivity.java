@@ -79,8 +79,8 @@ public class CustomerServiceActivity extends BaseActivity implements EasyPermiss
     String phone = "";
 
     /**
-     * Stays null until the load succeeds; every click handler checks for null so taps before then
-     * do nothing.
+     * Stays null until the load succeeds; every click handler, and saveImage for the long press,
+     * checks for null so taps before then do nothing.
      */
     private CustomerServiceModel customerServiceModel;
 
@@ -251,10 +251,13 @@ public class CustomerServiceActivity extends BaseActivity implements EasyPermiss
     }
 
     /**
-     * Loads the QR image again as a bitmap and saves it to the gallery. It expects
-     * customerServiceModel to be already loaded.
+     * Loads the QR image again as a bitmap and saves it to the gallery. Before the service data
+     * has loaded there is no QR code, and it does nothing.
      */
     protected void saveImage() {
+        if (customerServiceModel == null) {
+            return;
+        }
         Glide.with(this).load(customerServiceModel.getCustomer_service_wx()).asBitmap().into(new SimpleTarget<Bitmap>(
         ) {
 

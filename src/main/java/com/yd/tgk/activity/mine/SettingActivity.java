@@ -36,6 +36,7 @@ import com.yd.common.custom.CircleImageView;
 import com.yd.common.ui.BaseActivity;
 import com.yd.common.utils.ActivityManager;
 import com.yd.common.utils.CameraPhotoUtil;
+import com.yd.common.utils.FileUtil;
 import com.yd.common.utils.ImageUtils;
 import com.yd.common.utils.IntentUtil;
 import com.yd.common.utils.MyToast;
@@ -85,7 +86,18 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            fileUri = savedInstanceState.getParcelable("fileUri");
+        }
+    }
 
+    /**
+     * Keeps fileUri for when the activity is recreated while the camera app is in front.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("fileUri", fileUri);
     }
 
     @Override
@@ -325,8 +337,8 @@ public class SettingActivity extends BaseActivity {
     }
 
     /**
-     * Uses the same request code 100 as camera. onActivityResult tells the two apart only by
-     * whether the returned intent is null.
+     * Uses the same request code 100 as camera. onActivityResult tells the two apart by whether
+     * the returned intent carries a data Uri.
      */
     void photo() {
         Intent photo = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -336,28 +348,36 @@ public class SettingActivity extends BaseActivity {
     Uri fileUri;
 
     /**
-     * Only request 100 with RESULT_OK is handled; cancels and other codes are ignored. A non-null
-     * intent is treated as a gallery pick, and its content Uri is queried for the MediaStore DATA
-     * column to get a file path. A null intent means the camera wrote to fileUri.
+     * Only request 100 with RESULT_OK is handled; cancels and other codes are ignored. An intent
+     * with a data Uri is treated as a gallery pick, and its content Uri is queried for the
+     * MediaStore DATA column to get a file path; without one, FileUtil copies the content to a
+     * file. No intent, or one without a data Uri, means the camera wrote to fileUri.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent datas) {
         if (requestCode == 100 && resultCode == RESULT_OK) {
             showBlackLoading();
 
-            if (datas != null) {
+            if (datas != null && datas.getData() != null) {
                 Uri uri = datas.getData();
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(uri, filePathColumn, null,
                         null, null);
-                // Reads only the first row, since one picked image gives one row.
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String picturePath = cursor.getString(columnIndex);
+                String picturePath = null;
+                if (cursor != null) {
+                    // Reads only the first row, since one picked image gives one row.
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    if (cursor.moveToFirst() && columnIndex >= 0) {
+                        picturePath = cursor.getString(columnIndex);
+                    }
+                    cursor.close();
+                }
+                if (picturePath == null) {
+                    picturePath = FileUtil.getPath(this, uri);
+                }
                 ImageUtils.setHeaderImage(SettingActivity.this, civHeader, picturePath);
                 //图片上传
                 upLoadImage(picturePath);
-                cursor.close();
             } else {
                 upLoadImage(fileUri.getPath());
                 ImageUtils.setHeaderImage(SettingActivity.this, civHeader, fileUri.getPath());
@@ -372,8 +392,9 @@ public class SettingActivity extends BaseActivity {
         // The thread compresses the source into the CameraPhotoUtil output path and passes the
         // result to UploadUtil with uid and token to HeaderHOST + /api/Index/upload. It then
         // parses the JSON reply. A code other than 200 clears headStr and shows a failure toast. A
-        // 200 stores data in headStr and calls changeUsers. Any exception, including an unparsable
-        // reply, puts back the stored avatar and shows the failure toast.
+        // 200 stores data in headStr and calls changeUsers. Any exception, including a missing
+        // source path or an unparsable reply, puts back the stored avatar and shows the failure
+        // toast.
         showBlackLoading();
         new Thread(new Runnable() {
             @Override
@@ -381,15 +402,15 @@ public class SettingActivity extends BaseActivity {
                 Map<String, String> map = new HashMap<>();
                 map.put("uid", PrefsUtil.getUserId(SettingActivity.this));
                 map.put("token", PrefsUtil.getToken(SettingActivity.this));
-                String oufile = CameraPhotoUtil.getOutputMediaFileUri().getPath();
-                // compressImage returns the path that is actually uploaded, which is why the File
-                // is built from its result and not from filesrc.
-                String comImage = ImageUtils.compressImage(filesrc, oufile);
-
-                File file = new File(comImage);
-                long length = file.length();
-                String s = UploadUtil.uploadFile(file, Global.HeaderHOST + "/api/Index/upload", map);
                 try {
+                    String oufile = CameraPhotoUtil.getOutputMediaFileUri().getPath();
+                    // compressImage returns the path that is actually uploaded, which is why the
+                    // File is built from its result and not from filesrc.
+                    String comImage = ImageUtils.compressImage(filesrc, oufile);
+
+                    File file = new File(comImage);
+                    long length = file.length();
+                    String s = UploadUtil.uploadFile(file, Global.HeaderHOST + "/api/Index/upload", map);
                     hideProgressDialog();
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getInt("code") != 200) {

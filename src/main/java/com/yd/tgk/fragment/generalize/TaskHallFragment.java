@@ -178,8 +178,8 @@ public class TaskHallFragment extends BaseLazyFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is incremented before the request, and nothing lowers it again if the
-                // request fails.
+                // The page is incremented before the request, and a failed request lowers it
+                // again.
                 pageIndex++;
                 getTaskOrder();
             }
@@ -216,11 +216,13 @@ public class TaskHallFragment extends BaseLazyFragment {
 
     /**
      * Fetches one page for the current style, credit and pageIndex. Page 1 replaces the list and
-     * later pages append. The current field values are read when the callback runs, not when the
-     * request was sent.
+     * later pages append. A reply for a style or credit that has changed since the request was
+     * sent is dropped; pageIndex is read when the callback runs.
      */
     public void getTaskOrder() {
         showBlackLoading();
+        final int sentStyle = style;
+        final int sentCredit = credit;
         APIManager.getInstance().getTaskOrder(getContext(), style + "", credit + "", pageIndex + "", new APIManager.APIManagerInterface.common_list<HomeRecommendModel>() {
             @Override
             public void Success(Context context, List<HomeRecommendModel> list) {
@@ -230,6 +232,9 @@ public class TaskHallFragment extends BaseLazyFragment {
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
+                }
+                if (sentStyle != style || sentCredit != credit) {
+                    return;
                 }
                 if (pageIndex == 1) {
                     recommendModels.clear();
@@ -242,6 +247,9 @@ public class TaskHallFragment extends BaseLazyFragment {
                     mEwmAdapter.notifyDataSetChanged();
                     mHandler.postDelayed(runnable, 1000);
                 } else {
+                    // The countdown is only for style 1; one left running from there would
+                    // drop these items without telling their adapter.
+                    mHandler.removeCallbacks(runnable);
                     mAppAdapter.notifyDataSetChanged();
                 }
             }
@@ -252,6 +260,9 @@ public class TaskHallFragment extends BaseLazyFragment {
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
+                }
+                if (pageIndex > 1) {
+                    pageIndex--;
                 }
                 // Both adapters are notified because either list may be visible, and the data may
                 // have been cleared before this request.
@@ -308,6 +319,10 @@ public class TaskHallFragment extends BaseLazyFragment {
             @Override
             public void Success(Context context, com.alibaba.fastjson.JSONObject object) {
                 hideProgressDialog();
+                // Once the user has left there is no screen to open the task from.
+                if (getActivity() == null) {
+                    return;
+                }
                 if (style == 1) {
                     TaskSubmitActivity.newInstance(getActivity(), id, object.getString("task_id"));
 

@@ -82,11 +82,14 @@ public class ReturnsInformFragment extends BaseLazyFragment {
                     @Override
                     public void Failure(Context context, JSONObject responseObject) {
                         // Failure stops both refresh and load-more spinners too, otherwise the
-                        // list would stay stuck in its loading state; pageIndex is not rolled back
-                        // here.
+                        // list would stay stuck in its loading state; a failed load-more goes
+                        // back a page, so the next one asks for that page again.
                         if (null != refreshLayout) {
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
+                        }
+                        if (pageIndex > 1) {
+                            pageIndex--;
                         }
                         hideProgressDialog();
                     }
@@ -119,6 +122,9 @@ public class ReturnsInformFragment extends BaseLazyFragment {
                         if (null != refreshLayout) {
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
+                        }
+                        if (pageIndex > 1) {
+                            pageIndex--;
                         }
                         hideProgressDialog();
                     }

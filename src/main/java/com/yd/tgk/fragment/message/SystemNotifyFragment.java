@@ -122,7 +122,10 @@ public class SystemNotifyFragment extends BaseLazyFragment {
                         }
                         models.addAll(list);
                         informAdapter.notifyDataSetChanged();
-                        ((MainActivity) getActivity()).getNewsCount();
+                        // After the fragment has left its activity there is no dot to update.
+                        if (getActivity() != null) {
+                            ((MainActivity) getActivity()).getNewsCount();
+                        }
                     }
 
                     @Override
@@ -131,6 +134,10 @@ public class SystemNotifyFragment extends BaseLazyFragment {
                         if (null != refreshLayout) {
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
+                        }
+                        // A failed load-more goes back a page, so the next one asks for it again.
+                        if (pageIndex > 1) {
+                            pageIndex--;
                         }
                     }
                 });
@@ -160,21 +167,24 @@ public class SystemNotifyFragment extends BaseLazyFragment {
     }
 
     /**
-     * pos is captured when the request starts; the success callback marks whatever model sits at
-     * that index by then, so a reload while the request is in flight can shift it.
+     * The model at pos is captured when the request starts, and the success callback marks that
+     * model, so a reload while the request is in flight cannot shift it to another row.
      */
     void setRead(final int pos) {
         showBlackLoading();
-        APIManager.getInstance().setRead(getContext(), models.get(pos).getId()
+        final SystemNotifyModel model = models.get(pos);
+        APIManager.getInstance().setRead(getContext(), model.getId()
                 , new APIManager.APIManagerInterface.common_object() {
                     @Override
                     public void Success(Context context, Object object) {
                         hideProgressDialog();
                         // The item is only marked read locally after the server confirms, and the
                         // unread count is refreshed after it.
-                        models.get(pos).setIs_read(1);
+                        model.setIs_read(1);
                         informAdapter.notifyDataSetChanged();
-                        ((MainActivity) getActivity()).getNewsCount();
+                        if (getActivity() != null) {
+                            ((MainActivity) getActivity()).getNewsCount();
+                        }
                     }
 
                     @Override

@@ -41,22 +41,25 @@ public class BindAliFragment extends BaseLazyFragment {
     }
 
     /**
-     * "2" is the same account kind that getBankInfo asks for. It needs infoModel to be loaded
-     * first, since its id is sent with the request.
+     * "2" is the same account kind that getBankInfo asks for. The id of the loaded infoModel is
+     * sent with the request; before it has loaded, 0, the id of no binding.
      */
     void toBind(){
         showBlackLoading();
         // Account number and real name are trimmed; the remaining fields are sent as empty
         // strings.
-        APIManager.getInstance().toBind(getContext(), infoModel.getId()+"", "2", etZhb.getText().toString().trim()
+        APIManager.getInstance().toBind(getContext(), (infoModel == null ? "0" : infoModel.getId() + ""), "2", etZhb.getText().toString().trim()
         , etZsxm.getText().toString().trim(), "", "", "","","",
                 new APIManager.APIManagerInterface.common_object() {
                     @Override
                     public void Success(Context context, Object object) {
                         hideProgressDialog();
-                        MyToast.showToast(getContext(), "绑定支付宝成功");
-                        // The hosting activity is closed once binding succeeds.
-                        getActivity().finish();
+                        MyToast.showToast(context, "绑定支付宝成功");
+                        // The hosting activity is closed once binding succeeds, unless the user
+                        // has left it already.
+                        if (getActivity() != null) {
+                            getActivity().finish();
+                        }
                     }
 
                     @Override
@@ -75,7 +78,10 @@ public class BindAliFragment extends BaseLazyFragment {
                     public void Success(Context context, BindBankInfoModel object) {
                         hideProgressDialog();
                         infoModel = object;
-                        initInfo();
+                        // Once the user has left, the form is gone and there is nothing to fill.
+                        if (etZhb != null) {
+                            initInfo();
+                        }
                     }
 
                     @Override

@@ -175,7 +175,10 @@ public class BindBankCardFragment extends BaseLazyFragment {
             public void Success(Context context, BindBankInfoModel model) {
                 hideProgressDialog();
                 infoModel = model;
-                initInfo();
+                // Once the user has left, the form is gone and there is nothing to fill.
+                if (etKhh != null) {
+                    initInfo();
+                }
             }
 
             @Override
@@ -226,15 +229,17 @@ public class BindBankCardFragment extends BaseLazyFragment {
     void toBind(){
         showBlackLoading();
         // The card number, name, branch and phone come from what is on screen at submit time,
-        // trimmed, not from infoModel.
-        APIManager.getInstance().toBind(getContext(), infoModel.getId()+"", "1", etYhk.getText().toString().trim(),
+        // trimmed, not from infoModel; its id is 0, no binding, while it has not loaded.
+        APIManager.getInstance().toBind(getContext(), (infoModel == null ? "0" : infoModel.getId() + ""), "1", etYhk.getText().toString().trim(),
                 edKhm.getText().toString().trim(), selectBankModel.getId()+"", tvYlsjh.getText().toString().trim(), province,
                 city, etKhh.getText().toString().trim(), new APIManager.APIManagerInterface.common_object(){
                     @Override
                     public void Success(Context context, Object modelList) {
                         hideProgressDialog();
-                        MyToast.showToast(getContext(),"绑定银行卡成功");
-                        getActivity().finish();
+                        MyToast.showToast(context,"绑定银行卡成功");
+                        if (getActivity() != null) {
+                            getActivity().finish();
+                        }
                     }
 
                     @Override

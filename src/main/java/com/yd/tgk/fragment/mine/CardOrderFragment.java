@@ -73,8 +73,8 @@ public class CardOrderFragment extends BaseLazyFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Increased before the request; a failed load is not undone, so the next load-more
-                // skips that page.
+                // Increased before the request; a failed load is undone, so the next load-more
+                // asks for that page again.
                 pageIndex++;
                 getOrderList();
             }
@@ -105,11 +105,15 @@ public class CardOrderFragment extends BaseLazyFragment {
 
                     @Override
                     public void Failure(Context context, JSONObject jsonObject) {
-                        // The loading dialog is not hidden on failure; only the refresh and
-                        // load-more states are stopped.
+                        // The loading dialog is hidden and the refresh and load-more states are
+                        // stopped.
+                        hideProgressDialog();
                         if (refreshLayout != null) {
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
+                        }
+                        if (pageIndex > 1) {
+                            pageIndex--;
                         }
                     }
                 });
