@@ -287,8 +287,9 @@ public class CertificationActivity extends BaseActivity {
                 Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
                 String picturePath = null;
                 if (cursor != null) {
-                    if (cursor.moveToFirst() && cursor.getColumnIndex(filePathColumn[0]) >= 0) {
-                        picturePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    if (cursor.moveToFirst() && columnIndex >= 0) {
+                        picturePath = cursor.getString(columnIndex);
                     }
                     cursor.close();
                 }
