@@ -1,4 +1,4 @@
-package com.yd.tgk.mine2;
+package com.yd.tgk.mine;
 
 import static com.yd.tgk.TestSupport.item;
 import static org.junit.Assert.assertEquals;
