@@ -51,7 +51,7 @@ import java.util.List;
 import java.util.Scanner;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Issue 4: the home tab and the credit-card and small-loan screens it leads to. */
+/** The home tab and the credit-card and small-loan screens it leads to. */
 @RunWith(AppTestRunner.class)
 public class HomeTest {
 

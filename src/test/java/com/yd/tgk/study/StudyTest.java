@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowVideoView;
 
-/** Issue 9: the study tab's video list and a video's details with the player. */
+/** The study tab's video list and a video's details with the player. */
 @RunWith(AppTestRunner.class)
 public class StudyTest {
 
