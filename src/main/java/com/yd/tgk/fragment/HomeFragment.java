@@ -320,8 +320,8 @@ public class HomeFragment extends BaseLazyFragment {
     void initBannerHeight1() {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mGbannerBg.getLayoutParams();
         // Height keeps a 375:195 width-to-height ratio; a 1080px screen gives 1080*195/375 =
-        // 561px. The integer division happens before the casts.
-        layoutParams.height = (int) (double) (DeviceUtil.getScreenSize(getActivity())[0] * 195 / 375);
+        // 561px.
+        layoutParams.height = DeviceUtil.getScreenSize(getActivity())[0] * 195 / 375;
         mGbannerBg.setLayoutParams(layoutParams);
     }
 

@@ -61,11 +61,11 @@ public class MineScreensTest {
     @Test
     public void orderDetailsListsEachKindByStatus() {
         TestSupport.login("13800000001", "123456");
-        Activity a = Robolectric.buildActivity(OrderDetailsActivity.class).setup().get();
+        OrderDetailsActivity a = Robolectric.buildActivity(OrderDetailsActivity.class).setup().get();
         String[] done = {"已完成", "已放款", "核卡成功"};
         View tasks = null;
         int kinds = 0;
-        for (Fragment kind : ((OrderDetailsActivity) a).getSupportFragmentManager().getFragments()) {
+        for (Fragment kind : a.getSupportFragmentManager().getFragments()) {
             int type = kind.getArguments().getInt("type");
             TabLayout tabs = kind.getView().findViewById(R.id.tabs);
             assertEquals(done[type - 1], tabs.getTabAt(1).getText());

@@ -296,7 +296,7 @@ public class MineTest {
 
         MainActivity main = start(MainActivity.class);
         click(main, R.id.rb_message);
-        RecyclerView income = (RecyclerView) page(main, ReturnsInformFragment.class).findViewById(R.id.rv_info);
+        RecyclerView income = page(main, ReturnsInformFragment.class).findViewById(R.id.rv_info);
         await(() -> income.getAdapter().getItemCount() > 0);
         assertEquals("-100.00", text(item(income, 0), R.id.tv_bdjg));
 

@@ -156,10 +156,9 @@ public class RegisterActivity extends BaseActivity {
                         .toString().trim(), etVerificationCode.getText().toString().trim(), etRePassword.getText().toString(), new APIManager.APIManagerInterface.common_object<UserBean>() {
             @Override
             public void Success(Context context, UserBean data) {
-                UserBean mShop = data;
                 hideProgressDialog();
                 MyToast.showToast(RegisterActivity.this, "注册成功");
-                PrefsUtil.setUser(context, mShop);
+                PrefsUtil.setUser(context, data);
                 // Closes all open activities so back cannot return to the register or login
                 // screens.
                 ActivityManager.getInstance().exit();

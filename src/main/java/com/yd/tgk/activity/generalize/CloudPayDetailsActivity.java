@@ -71,7 +71,6 @@ public class CloudPayDetailsActivity extends BaseActivity {
         Window window = dialog.getWindow();
         window.setBackgroundDrawableResource(R.color.color_000);
         window.setContentView(R.layout.dialog_apply);
-        TextView tv=window.findViewById(R.id.textView55);
         Button btn_cancel = window.findViewById(R.id.btn_cancel);
         Button btn_ok = window.findViewById(R.id.btn_ok);
         btn_cancel.setOnClickListener(v -> dialog.dismiss());

@@ -143,7 +143,7 @@ public class CertificationActivity extends BaseActivity {
      */
     private void initCardHigh() {
         LinearLayout.LayoutParams llparams = (LinearLayout.LayoutParams) rlZheng.getLayoutParams();
-        int DisplayWidth = (int) DeviceUtil.getScreenSize(this)[0];
+        int DisplayWidth = DeviceUtil.getScreenSize(this)[0];
         // This fits the two cards side by side in the screen width less 49dp, keeping a 164:102
         // aspect. Integer division happens first, so on a 1080px-wide screen with 49dp at 147px
         // the height is (933/2)*102/164 = 466*102/164 = 289.
@@ -329,7 +329,6 @@ public class CertificationActivity extends BaseActivity {
                 params.put("uid", PrefsUtil.getUserId(CertificationActivity.this));
                 // Compresses into a new file, so the picked original stays as it was.
                 file1 = new File(ImageUtils.compressImage(filePath, CameraPhotoUtil.getOutputMediaFileUri().getPath()));
-                file1.length();
                 String actionUrl = Global.HeaderHOST + "/api/Index/upload";
                 request = UploadUtil.uploadFile(file1, actionUrl, params);
                 try {

@@ -409,7 +409,6 @@ public class SettingActivity extends BaseActivity {
                     String comImage = ImageUtils.compressImage(filesrc, oufile);
 
                     File file = new File(comImage);
-                    long length = file.length();
                     String s = UploadUtil.uploadFile(file, Global.HeaderHOST + "/api/Index/upload", map);
                     hideProgressDialog();
                     JSONObject jsonObject = new JSONObject(s);

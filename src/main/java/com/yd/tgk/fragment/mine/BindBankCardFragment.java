@@ -254,7 +254,7 @@ public class BindBankCardFragment extends BaseLazyFragment {
      * 加载省市区数据
      */
     private void initJsonData() {
-        String resultStr = new GetJsonDataUtil().getJson(getActivity(), "province.json").toString();
+        String resultStr = new GetJsonDataUtil().getJson(getActivity(), "province.json");
         // Reads province.json from the app's assets, each entry holding a city list and each city
         // an area list.
         List<AddressBean> provinceList = com.alibaba.fastjson.JSONObject.parseArray(resultStr, AddressBean.class);

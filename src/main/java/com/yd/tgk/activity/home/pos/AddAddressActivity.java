@@ -120,7 +120,7 @@ public class AddAddressActivity extends BaseActivity {
      * 加载省市区数据
      */
     private void initJsonData() {
-        String resultStr = new GetJsonDataUtil().getJson(this, "province.json").toString();
+        String resultStr = new GetJsonDataUtil().getJson(this, "province.json");
         final List<AddressBean> provinceList = com.alibaba.fastjson.JSONObject.parseArray(resultStr, AddressBean.class);
         if (provinceList == null) {
             return;

@@ -27,7 +27,6 @@ import com.yd.common.utils.IntentUtil;
 import com.yd.common.utils.MyToast;
 import com.yd.tgk.R;
 import com.yd.tgk.model.AddressModel;
-import com.yd.tgk.model.SelectWarehouseModel;
 
 public class BuyPosOrderActivity extends BaseActivity {
 
@@ -151,7 +150,6 @@ public class BuyPosOrderActivity extends BaseActivity {
         // Result of the warehouse picker started from tv_xzck; this branch only makes rlCk visible
         // and sets no view text from the returned data.
         if(requestCode==10&&resultCode==10){
-            SelectWarehouseModel warehouseModel=data.getParcelableExtra("Warehouse");
             rlCk.setVisibility(View.VISIBLE);
         }else if(requestCode==ADDRESS_CODE&&resultCode==10){
             AddressModel address=(AddressModel) data.getSerializableExtra("address");
