@@ -87,7 +87,7 @@ public class MyApp extends LitePalApplication {
         // Width in dp, truncated; 1080px at density 3 gives 360.
         sWidthDp = (int) (sWidthPix / sScale);
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // On API 24 and above, an empty VM policy replaces the default, so exposing file URIs
             // to other apps does not throw.
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());

@@ -28,19 +28,19 @@ public class ConfirmApplyPop extends PopupWindow {
 
 
     /**
-     * Ignores the argument and always uses -2 (WRAP_CONTENT), so callers cannot change the height.
+     * Ignores the argument and always uses WRAP_CONTENT, so callers cannot change the height.
      */
     @Override
     public void setHeight(int height) {
-        super.setHeight(-2);
+        super.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
     /**
-     * Ignores the argument and always uses -1 (MATCH_PARENT), so the popup spans the full width.
+     * Ignores the argument and always uses MATCH_PARENT, so the popup spans the full width.
      */
     @Override
     public void setWidth(int width) {
-        super.setWidth(-1);
+        super.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
     }
 
     private void init() {
