@@ -49,9 +49,9 @@ public class RecommendEwmAdapter extends CommonAdapter<HomeRecommendModel> {
      * Only minutes within the hour and seconds are shown, with no zero padding; 3725 gives "2:5"
      * and the hour is dropped.
      */
-    public static String formatDuring(long mss) {
-        long minutes = (mss % (60 * 60)) / 60;
-        long seconds = (mss % 60);
+    public static String formatDuring(long totalSeconds) {
+        long minutes = (totalSeconds % (60 * 60)) / 60;
+        long seconds = (totalSeconds % 60);
         return "时间：" + minutes + ":" + seconds;
     }
 }

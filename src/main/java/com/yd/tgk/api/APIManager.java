@@ -878,12 +878,11 @@ public class APIManager {
      * @param context
      * @param block
      */
-    public void getNewsList(final Context context, String type, final APIManagerInterface.common_list<SystemNotifyModel> block) {
+    public void getNewsList(final Context context, String page, final APIManagerInterface.common_list<SystemNotifyModel> block) {
         JSONObject params = new JSONObject();
 
         try {
-            // The argument named type is sent under the key "page".
-            params.put("page", type);
+            params.put("page", page);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1046,18 +1045,18 @@ public class APIManager {
             e.printStackTrace();
         }
         XBJsonResponse handler = new XBJsonResponse(context) {
-            private ShareInfoModel customerServiceModel;
+            private ShareInfoModel shareInfoModel;
 
             @Override
             public void onMySuccess(JSONObject response, int code) {
                 if (code == 200) {
                     try {
-                        customerServiceModel = com.alibaba.fastjson.JSONObject.parseObject(response.getString("data"),
+                        shareInfoModel = com.alibaba.fastjson.JSONObject.parseObject(response.getString("data"),
                                 ShareInfoModel.class);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    block.Success(context, customerServiceModel);
+                    block.Success(context, shareInfoModel);
                 } else {
                     block.Failure(context, response);
                     XBJsonResponse.showMsg(context, response);

@@ -121,7 +121,7 @@ public class HomeFragment extends BaseLazyFragment {
         initBannerHeight2();
         getBanner2();//获取首页第二个滚动图
 
-        initEwnAdapter();
+        initCardAdapter();
         getNavigation();
         getIndexNotice();
         getTaskOrder();
@@ -157,7 +157,7 @@ public class HomeFragment extends BaseLazyFragment {
         getTaskOrder();
     }
 
-    void initEwnAdapter() {
+    void initCardAdapter() {
         cardAdapter = new CreditCardAdapter(getContext(), recommendModels, R.layout.item_credit_card_bank);
         // Three recommend items per grid row.
         reRecommend.setLayoutManager(new GridLayoutManager(getContext(), 3));

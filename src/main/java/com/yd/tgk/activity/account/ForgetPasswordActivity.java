@@ -65,7 +65,7 @@ public class ForgetPasswordActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_register:
-                isRegister();
+                isForgetPassword();
                 break;
             case R.id.iv_back:
                 finish();
@@ -117,7 +117,7 @@ public class ForgetPasswordActivity extends BaseActivity {
     /*
      * 验证找回密码信息
      */
-    private void isRegister() {
+    private void isForgetPassword() {
         String mobile = etMyPhone.getText().toString();
         if (mobile.isEmpty()) {
             ToastUtil.ToastInfo(this, "请输入手机号码!");
@@ -147,13 +147,13 @@ public class ForgetPasswordActivity extends BaseActivity {
             ToastUtil.ToastInfo(this, "两次密码输入不一致!");
             return;
         }
-        toRegister();
+        toForgetPassword();
     }
 
     /*
      * 找回密码
      */
-    private void toRegister() {
+    private void toForgetPassword() {
         // Both callbacks hide the dialog; a new callback path must do the same or the dialog stays
         // up.
         showDialogLoading();
@@ -164,10 +164,10 @@ public class ForgetPasswordActivity extends BaseActivity {
             public void Success(Context context, Object data) {
                 // Cast without a check; the callback is raw here, so the API must deliver a
                 // UserBean on success.
-                UserBean mShop = (UserBean) data;
+                UserBean user = (UserBean) data;
                 hideProgressDialog();
                 MyToast.showToast(ForgetPasswordActivity.this, "找回密码成功");
-                PrefsUtil.setUser(context, mShop);
+                PrefsUtil.setUser(context, user);
                 // Closes every open activity before opening MainActivity, so back does not return
                 // to the account screens.
                 ActivityManager.getInstance().exit();
